@@ -1,0 +1,226 @@
+package btc.free.get.crane.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import btc.free.get.crane.App;
+import btc.free.get.crane.adapter.MainAdapter;
+import btc.free.get.crane.control.OfferListController;
+import btc.free.get.crane.control.RewardPopup;
+import btc.free.get.crane.data.UserState;
+import btc.free.get.crane.helper.AdSetup;
+import btc.free.get.crane.helper.AppConstants;
+import btc.free.get.crane.helper.BalanceUtils;
+import btc.free.get.crane.helper.CommonUtils;
+import btc.free.get.crane.helper.DisplayUtils;
+import btc.free.get.crane.receiver.NetworkStateReceiver;
+import btc.free.get.crane.view.AppRecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import free.monero.R;
+
+public class OffersActivity
+  extends BaseActivity
+  implements MainAdapter.OnItemRemovedListener, OfferListController.OfferClickListener, NetworkStateReceiver.NetworkStateListener
+{
+  @BindView(R.id.adView)
+  public AdView adView;
+  private OfferListController controller;
+  @BindView(R.id.emptyView)
+  protected LinearLayout emptyView;
+  private NetworkStateReceiver networkReceiver;
+  @BindView(R.id.llNoInet)
+  protected ViewGroup llNoInet;
+  private long lastExternalIntentTime = -1L;
+  private int returnDelaySeconds = 5;
+  
+  @BindView(R.id.rvItems)
+  public AppRecyclerView rvItems;
+  @BindView(R.id.text_switcher)
+  protected TextSwitcher textSwitcher;
+  @BindView(R.id.vMargin)
+  protected View vMargin;
+  
+  @Override
+  protected void setContentLayout()
+  {
+    getWindow().getDecorView().setSystemUiVisibility(1280);
+    if (Build.VERSION.SDK_INT >= 21) {
+      getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
+    }
+    setContentView(R.layout.offrers_activity);
+  }
+  
+  @Override
+  protected void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+    ButterKnife.bind(this);
+    if (Build.VERSION.SDK_INT >= 21) {
+      vMargin.getLayoutParams().height = DisplayUtils.getStatusBarHeight();
+    }
+    networkReceiver = new NetworkStateReceiver();
+    networkReceiver.addListener(this);
+    registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    AdSetup.init(this);
+    initContent();
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    // Reward the user when returning from an offer after the required delay
+    if (lastExternalIntentTime != -1L)
+    {
+      long elapsed = System.currentTimeMillis() - lastExternalIntentTime;
+      lastExternalIntentTime = -1L;
+      if (elapsed > returnDelaySeconds * 1000)
+      {
+        double reward = BalanceUtils.calculateReward();
+        UserState userState = App.getUserState();
+        userState.addIncome(reward);
+        App.setUserState(userState);
+        updateBalance(false);
+      }
+    }
+  }
+  
+  private void initContent()
+  {
+    setupTextSwitcher();
+    updateBalance(true);
+    controller = new OfferListController(this, this);
+    controller.setClickListener(this);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(rvItems.getContext(), 1, false);
+    rvItems.setLayoutManager(layoutManager);
+    rvItems.setHasFixedSize(true);
+    rvItems.setAdapter(controller.getAdapter());
+    controller.setAdapterEnabled(CommonUtils.isNetworkAvailable(this));
+    setNoInternetVisible(!CommonUtils.isNetworkAvailable(this));
+    rvItems.setEmptyView(emptyView);
+    setupAds();
+  }
+  
+  private void setupAds()
+  {
+    adView.setAdListener(new AdListener()
+    {
+      private int failedLoads = 0;
+      
+      // Reload after a failure, giving up at the third one
+      @Override
+      public void onAdFailedToLoad(int errorCode)
+      {
+        failedLoads += 1;
+        if (failedLoads != 3) {
+          loadAd();
+        }
+      }
+      
+      @Override
+      public void onAdLoaded() {}
+    });
+    loadAd();
+  }
+  
+  private void loadAd()
+  {
+    AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("CBC7B5D3A25898CE84156AAF1E015C2F").addTestDevice("17DD23DCBFAFDEC4B0088395832550EF").addTestDevice("0BF14F391B5A0C792A3DBA24A1DB5449").build();
+    adView.loadAd(request);
+  }
+  
+  private void setNoInternetVisible(boolean visible)
+  {
+    if (visible)
+    {
+      llNoInet.setVisibility(0);
+      return;
+    }
+    llNoInet.setVisibility(8);
+  }
+  
+  @OnClick
+  public void abBackClick()
+  {
+    onBackPressed();
+  }
+  
+  @Override
+  public void initNotificationControl()
+  {
+    controller.setAdapterEnabled(true);
+    setNoInternetVisible(false);
+  }
+  
+  @Override
+  public void onDisconnected()
+  {
+    controller.setAdapterEnabled(false);
+    setNoInternetVisible(true);
+  }
+  
+  @Override
+  public void onOfferClick(String url, int delaySeconds)
+  {
+    Intent intent = new Intent("android.intent.action.VIEW");
+    intent.setData(Uri.parse(url));
+    startActivity(intent);
+    returnDelaySeconds = delaySeconds;
+    lastExternalIntentTime = System.currentTimeMillis();
+  }
+  
+  @Override
+  public void scheduleNotification() {}
+  
+  private void setupTextSwitcher()
+  {
+    textSwitcher.setFactory(new ViewSwitcher.ViewFactory()
+    {
+      @Override
+      public View makeView()
+      {
+        TextView textView = new TextView(OffersActivity.this);
+        textView.setTextColor(-1);
+        textView.setMaxLines(1);
+        textView.setTextSize(20.0F);
+        return textView;
+      }
+    });
+    textSwitcher.setInAnimation(this, R.anim.text_in);
+    textSwitcher.setOutAnimation(this, R.anim.text_out);
+  }
+  
+  private void updateBalance(boolean isInitial)
+  {
+    double balance = App.getUserState().getBalance();
+    if ((((TextView)textSwitcher.getCurrentView()).getText() == null) || (String.format("%.8f", new Object[] { Double.valueOf(balance) }).equalsIgnoreCase(((TextView)textSwitcher.getCurrentView()).getText().toString())))
+    {
+      textSwitcher.setText(String.format("%d", new Object[] { Integer.valueOf((int)(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
+      return;
+    }
+    textSwitcher.setText(String.format("%d", new Object[] { Integer.valueOf((int)(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
+    if (!isInitial)
+    {
+      RewardPopup.showBalanceChange(this, textSwitcher);
+    }
+  }
+}

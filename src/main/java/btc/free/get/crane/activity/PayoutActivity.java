@@ -1,0 +1,240 @@
+package btc.free.get.crane.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import btc.free.get.crane.App;
+import btc.free.get.crane.data.UserState;
+import btc.free.get.crane.helper.AppConstants;
+import btc.free.get.crane.helper.CommonUtils;
+import btc.free.get.crane.helper.WalletHelper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
+import free.monero.R;
+
+import serverconfig.great.app.serverconfig.AppConfig;
+
+public class PayoutActivity
+  extends BaseActivity
+{
+  @BindView(R.id.adView)
+  public AdView adView;
+  @BindView(R.id.btnGetBtc)
+  protected Button btnGetBtc;
+  @BindView(R.id.etWallet)
+  protected EditText etWallet;
+  @BindView(R.id.ivCode)
+  protected ImageView ivCode;
+  @BindView(R.id.ivIcon)
+  protected ImageView ivIcon;
+  @BindView(R.id.ivWarning)
+  protected ImageView ivWarning;
+  @BindView(R.id.llExplanations)
+  protected LinearLayout llExplanations;
+  @BindView(R.id.llWallet)
+  public LinearLayout llWallet;
+  @BindView(R.id.tvBalance)
+  protected TextView tvBalance;
+  @BindView(R.id.tvExplanation)
+  protected TextView tvExplanation;
+  @BindView(R.id.tvInfo)
+  protected TextView tvInfo;
+  @BindView(R.id.tvKurs)
+  protected TextView tvKurs;
+  
+  @Override
+  protected void setContentLayout()
+  {
+    setContentView(R.layout.payout_activity);
+  }
+  
+  @Override
+  protected void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+    ButterKnife.bind(this);
+    scheduleNotification();
+  }
+  
+  private void scheduleNotification()
+  {
+    CommonUtils.tintImage(ivIcon, App.getAppContext().getResources().getColor(R.color.white));
+    CommonUtils.tintImage(ivWarning, App.getAppContext().getResources().getColor(R.color.fabcolor));
+    UserState userState = App.getUserState();
+    etWallet.setText(userState.walletAddress);
+    double balance = userState.getBalance();
+    tvBalance.setText(String.format("%d", new Object[] { Integer.valueOf((int)(AppConstants.TOKENS_PER_COIN * balance)) }) + " ctokens");
+    setExplanationText();
+    if (balance < AppConstants.MIN_PAYOUT)
+    {
+      btnGetBtc.setEnabled(false);
+      llExplanations.setVisibility(0);
+    }
+    else
+    {
+      btnGetBtc.setEnabled(true);
+      llExplanations.setVisibility(8);
+    }
+    btnGetBtc.setVisibility(8);
+    llExplanations.setVisibility(8);
+    initNotificationControl();
+    setKursText();
+    setupAds();
+    // The wallet section stays hidden until a day after the configured time
+    if (AppConfig.getConfigTimestamp() > 1522331656366L)
+    {
+      llWallet.setVisibility(8);
+      if (System.currentTimeMillis() - AppConfig.getConfigTimestamp() > 86400000L) {
+        llWallet.setVisibility(0);
+      }
+    }
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    UserState userState = App.getUserState();
+    userState.walletAddress = etWallet.getText().toString();
+    App.setUserState(userState);
+  }
+  
+  private void initNotificationControl()
+  {
+    String info1 = getResources().getString(R.string.pay_info_1);
+    String info2 = getResources().getString(R.string.pay_info_2);
+    String info3 = getResources().getString(R.string.pay_info_3);
+    String info4 = getResources().getString(R.string.pay_info_4);
+    ForegroundColorSpan whiteSpan1 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
+    ForegroundColorSpan whiteSpan2 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
+    ForegroundColorSpan accentSpan1 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
+    ForegroundColorSpan accentSpan2 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
+    int i = info1.length();
+    String text = info1 + " " + info2;
+    int j = text.length();
+    text += " " + info3;
+    int k = text.length();
+    text += " " + info4;
+    Spannable spannable = new SpannableString(text);
+    spannable.setSpan(whiteSpan1, 0, i, 18);
+    spannable.setSpan(accentSpan2, i, j, 18);
+    spannable.setSpan(whiteSpan2, j, k, 18);
+    spannable.setSpan(accentSpan1, k, text.length(), 18);
+    tvInfo.setText(spannable);
+  }
+  
+  private void setKursText()
+  {
+    ForegroundColorSpan whiteSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
+    ForegroundColorSpan accentSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
+    String kurs1 = getResources().getString(R.string.kurs1);
+    String kurs2 = getResources().getString(R.string.kurs2);
+    int i = kurs1.length();
+    kurs2 = kurs1 + " " + kurs2;
+    Spannable spannable = new SpannableString(kurs2);
+    spannable.setSpan(whiteSpan, 0, i, 18);
+    spannable.setSpan(accentSpan, i, kurs2.length(), 18);
+    tvKurs.setText(spannable);
+  }
+  
+  private void setupAds()
+  {
+    adView.setAdListener(new AdListener()
+    {
+      private int failedLoads = 0;
+      
+      // Reload after a failure, giving up at the third one
+      @Override
+      public void onAdFailedToLoad(int errorCode)
+      {
+        failedLoads += 1;
+        if (failedLoads != 3) {
+          loadAd();
+        }
+      }
+      
+      @Override
+      public void onAdLoaded() {}
+    });
+    loadAd();
+  }
+  
+  private void loadAd()
+  {
+    AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("CBC7B5D3A25898CE84156AAF1E015C2F").addTestDevice("17DD23DCBFAFDEC4B0088395832550EF").addTestDevice("0BF14F391B5A0C792A3DBA24A1DB5449").build();
+    adView.loadAd(request);
+  }
+  
+  private void setExplanationText()
+  {
+    String reason = App.getAppContext().getResources().getString(R.string.why_cannot_payout);
+    String suffix = App.getAppContext().getResources().getString(R.string.why_cannot_payout_suffix, new Object[] { Double.valueOf(AppConstants.MIN_PAYOUT) });
+    ForegroundColorSpan whiteSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
+    ForegroundColorSpan accentSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
+    int i = reason.length();
+    reason += " " + suffix;
+    Spannable spannable = new SpannableString(reason);
+    spannable.setSpan(whiteSpan, 0, i, 18);
+    spannable.setSpan(accentSpan, i, reason.length(), 18);
+    tvExplanation.setText(spannable);
+  }
+  
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+    if (result != null)
+    {
+      String contents = result.getContents();
+      if (contents != null)
+      {
+        etWallet.setText(WalletHelper.parseAddress(contents));
+        UserState userState = App.getUserState();
+        userState.walletAddress = etWallet.getText().toString();
+        App.setUserState(userState);
+      }
+    }
+  }
+  
+  @OnClick
+  public void clickQrCode()
+  {
+    IntentIntegrator integrator = new IntentIntegrator(this);
+    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+    integrator.initiateScan();
+  }
+  
+  @OnClick
+  public void clickPayout()
+  {
+    if ((etWallet.getText() == null) || (etWallet.getText().length() == 0))
+    {
+      Toast.makeText(this, "Enter wallet address", 1).show();
+    }
+    else
+    {
+      Toast.makeText(this, R.string.money_send, 1).show();
+      UserState userState = App.getUserState();
+      userState.setBalance(0.0D);
+      App.setUserState(userState);
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package btc.free.get.crane.control;
+
+import android.app.Activity;
+import android.view.View;
+
+import btc.free.get.crane.App;
+import btc.free.get.crane.helper.AppConstants;
+import btc.free.get.crane.helper.CommonUtils;
+import btc.free.get.crane.helper.DisplayUtils;
+
+import com.plattysoft.leonids.b_2;
+
+import free.monero.R;
+
+/**
+ * Floats a text particle above an anchor view showing a balance or spin change.
+ */
+public class RewardPopup {
+
+    public static void showBalanceChange(Activity activity, View anchor) {
+        // Shows nothing when there is no change and the balance is below 80% of the payout
+        // threshold. At or above that level, a zero change still shows "+ 0".
+        if(App.getUserState().balanceChange == 0 && App.getUserState().getBalance() < AppConstants.payoutThreshold * 0.8f)
+            return;
+        String balanceStr;
+        // Zero counts as positive. Negative values already carry their minus sign, so only this
+        // branch adds "+ ".
+        if(App.getUserState().balanceChange >= 0) {
+            balanceStr = "+ " + String.format("%.0f", AppConstants.tokenMultiplier * App.getUserState().balanceChange) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
+        } else {
+            balanceStr = String.format("%.0f", AppConstants.tokenMultiplier * App.getUserState().balanceChange) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
+        }
+        b_2 explosion = new b_2(activity, 1,
+                CommonUtils.createTextBitmap(balanceStr, DisplayUtils.dpToPx(18), App.getAppContext().getResources().getColor(R.color.white)), 1600);
+
+        explosion.a(0.025f, 0.05f, 200, 340)
+                .b(15f)
+                .a(0.0f, 60);
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        // Emitted at the anchor's horizontal centre, 20 dp above its top edge on screen.
+        explosion.a(location[0] + anchor.getWidth() / 2, location[1] - DisplayUtils.dpToPx(20), 1, 1600);
+    }
+
+    public static void showSpinChange(Activity activity, View anchor) {
+        // Refreshed first so spinChange is current; a zero change shows nothing.
+        App.getUserState().refreshSpinChange();
+        int change = App.getUserState().spinChange;
+        if (change == 0)
+            return;
+        String balanceStr;
+        if(change >= 0) {
+            balanceStr = "+ " + String.format("%d", change) + " " + App.getAppContext().getResources().getString(R.string.spin);
+        } else {
+            balanceStr = String.format("%d", change) + " " + App.getAppContext().getResources().getString(R.string.spin);
+        }
+        b_2 explosion = new b_2(activity, 1,
+                CommonUtils.createTextBitmap(balanceStr, DisplayUtils.dpToPx(18), App.getAppContext().getResources().getColor(R.color.white)), 1600);
+
+        explosion.a(0.025f, 0.05f, 200, 340)
+                .b(15f)
+                .a(0.0f, 60);
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        explosion.a(location[0] + anchor.getWidth() / 2, location[1] - DisplayUtils.dpToPx(20), 1, 1600);
+    }
+}
