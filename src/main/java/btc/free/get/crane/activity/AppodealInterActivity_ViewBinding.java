@@ -38,4 +38,30 @@ public class AppodealInterActivity_ViewBinding<T extends AppodealInterActivity> 
 		target.star4 = Utils.findRequiredViewAsType(source, R.id.star4,"field 'star4'", ImageView.class);
 		target.star5 = Utils.findRequiredViewAsType(source, R.id.star5,"field 'star5'", ImageView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.iconImageView = null;
+		target.titleTextView = null;
+		target.flClick = null;
+		target.containerAd = null;
+		target.descriptionTextView = null;
+		target.loadButton = null;
+		target.installTextView = null;
+		target.adChoicesContainer = null;
+		target.rlContainer = null;
+		target.rlAdMobNative = null;
+		target.imgBigPic = null;
+		target.mediaView = null;
+		target.star1 = null;
+		target.star2 = null;
+		target.star3 = null;
+		target.star4 = null;
+		target.star5 = null;
+
+		this.target = null;
+	}
 }

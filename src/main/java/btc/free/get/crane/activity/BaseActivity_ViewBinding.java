@@ -15,4 +15,14 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
 
         target.llNotif = Utils.findRequiredViewAsType(source, R.id.llNotif, "field 'llNotif'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.llNotif = null;
+
+        this.target = null;
+    }
 }

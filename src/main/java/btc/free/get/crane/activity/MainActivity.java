@@ -57,47 +57,47 @@ import serverconfig.great.app.serverconfig.core.ConfigStorage;
 public class MainActivity extends BaseActivity implements
 		DrawerItemsBuilder.NavigationListener, FreeSpinDialogHelper.FreeSpinListener, NetworkStateReceiver.NetworkStateListener {
 
-	@BindView
+	@BindView(R.id.abOffers)
 	protected ImageView abOffers;
-	@BindView
+	@BindView(R.id.abShare)
 	protected ImageView abShare;
-	@BindView
+	@BindView(R.id.abDollar)
 	protected ImageView abDollar;
-	@BindView
+	@BindView(R.id.abMenu)
 	protected ImageView abMenu;
-	@BindView
+	@BindView(R.id.vMargin)
 	protected View vMargin;
 
-	@BindView
+	@BindView(R.id.text_switcher)
 	protected TextSwitcher textSwitcher;
-	@BindView
+	@BindView(R.id.energy_switcher)
 	protected TextSwitcher energySwitcher;
 
-	@BindView
+	@BindView(R.id.ivCounter1)
 	protected ImageView ivCounter1;
-	@BindView
+	@BindView(R.id.tvCounter1)
 	protected TextView tvCounter1;
-	@BindView
+	@BindView(R.id.ivCover1)
 	protected ImageView ivCover1;
-	@BindView
+	@BindView(R.id.llCounter1)
 	protected View llCounter1;
 
-	@BindView
+	@BindView(R.id.ivCounter2)
 	protected ImageView ivCounter2;
-	@BindView
+	@BindView(R.id.tvCounter2)
 	protected TextView tvCounter2;
-	@BindView
+	@BindView(R.id.ivCover2)
 	protected ImageView ivCover2;
-	@BindView
+	@BindView(R.id.llCounter2)
 	protected View llCounter2;
 
-	@BindView
+	@BindView(R.id.llContent)
 	protected LinearLayout llContent;
 
-	@BindView
+	@BindView(R.id.drawer_layout)
 	protected DrawerLayout mDrawerLayout;
 
-	@BindView
+	@BindView(R.id.nav_view)
 	protected NavigationView navigationView;
 
 	private CountdownController counterControl1;
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements
 		// dataLoaded makes the content build at most once per resume. onPause clears it, so every
 		// return to the screen rebuilds it for the current connectivity.
 		if(!dataLoaded){
-			screenContent.create(CommonUtils.isOnline(MainActivity.this));
+			screenContent.create(CommonUtils.isNetworkAvailable(MainActivity.this));
 			dataLoaded = true;
 		}
 		// check if app has been rated: give a reward if true
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements
 		screenContent = new ScreenContentFactory(this, llContent);
 		// The covers start reward flows, so they stay disabled while offline.
 		// initNotificationControl enables them again.
-		if(!CommonUtils.isOnline(this)) {
+		if(!CommonUtils.isNetworkAvailable(this)) {
 			ivCover1.setEnabled(false);
 			ivCover2.setEnabled(false);
 		}
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements
 		// Network listener callback. It builds content only if no build happened since the last
 		// resume, then re-enables the covers.
 		if(!dataLoaded){
-			screenContent.create(CommonUtils.isOnline(MainActivity.this));
+			screenContent.create(CommonUtils.isNetworkAvailable(MainActivity.this));
 			dataLoaded = true;
 		}
 		ivCover1.setEnabled(true);
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity implements
 	public void onDisconnected() {
 		// The content is rebuilt for the offline state and the flag is cleared, so the next
 		// connect or resume rebuilds it online.
-		screenContent.create(CommonUtils.isOnline(MainActivity.this));
+		screenContent.create(CommonUtils.isNetworkAvailable(MainActivity.this));
 		dataLoaded = false;
 		ivCover1.setEnabled(false);
 		ivCover2.setEnabled(false);

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.feed.parser.FeedItem;
 import com.feed.parser.FeedParser;
+import com.rss.feed.Article;
 
 import free.monero.R;
 
@@ -37,14 +37,14 @@ public class NewsFeedActivity extends BaseActivity {
 
     private NewsAdapter adapter;
 
-    @BindView
+    @BindView(R.id.rvItems)
     public RecyclerView rvItems;
-    @BindView
+    @BindView(R.id.pbProgress)
     public RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.tvError)
     public TextView tvError;
 
-    @BindView
+    @BindView(R.id.vMargin)
     protected View vMargin;
 
     @Override
@@ -80,10 +80,10 @@ public class NewsFeedActivity extends BaseActivity {
         rlProgress.setVisibility(View.VISIBLE);
         rvItems.setVisibility(View.GONE);
         FeedParser task = new FeedParser();
-        task.execute("https://news.example/feed/");
+        task.execute(System.getProperty("news.feed.url", "https://news.example/feed/"));
         task.setCallback(new FeedParser.Callback() {
             @Override
-            public void onSuccess(ArrayList<FeedItem> feed) {
+            public void onSuccess(ArrayList<Article> feed) {
                 rvItems.setVisibility(View.VISIBLE);
                 rlProgress.setVisibility(View.GONE);
                 adapter = new NewsAdapter(feed, AppConfig.getPromoApps(), null);

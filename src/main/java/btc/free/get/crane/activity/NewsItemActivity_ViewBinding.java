@@ -36,4 +36,21 @@ public class NewsItemActivity_ViewBinding<T extends NewsItemActivity>
       }
     });
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.webView = null;
+    target.rlProgress = null;
+    target.pbProcessing = null;
+    target.adView = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
 }

@@ -218,7 +218,7 @@ public class PayoutActivity
   public void clickQrCode()
   {
     IntentIntegrator integrator = new IntentIntegrator(this);
-    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
     integrator.initiateScan();
   }
   

@@ -23,4 +23,14 @@ public class DrawerAdapter$DraerItemViewHolder_ViewBinding<T extends DrawerAdapt
     target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivIcon = null;
+    target.tvText = null;
+
+    this.target = null;
+  }
 }

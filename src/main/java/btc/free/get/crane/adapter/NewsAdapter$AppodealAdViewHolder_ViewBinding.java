@@ -31,4 +31,18 @@ public class NewsAdapter$AppodealAdViewHolder_ViewBinding<T extends NewsAdapter.
     target.adChoicesContainer = Utils.findRequiredViewAsType(source, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iconImageView = null;
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+    target.installButton = null;
+    target.flContainerInteraction = null;
+    target.adChoicesContainer = null;
+
+    this.target = null;
+  }
 }

@@ -25,4 +25,17 @@ public class NewsAdapter$ArticleViewHolder_ViewBinding<T extends NewsAdapter.Art
     target.tvTags = Utils.findRequiredViewAsType(source, R.id.tvTags, "field 'tvTags'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImage = null;
+    target.tvDescr = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvTags = null;
+
+    this.target = null;
+  }
 }

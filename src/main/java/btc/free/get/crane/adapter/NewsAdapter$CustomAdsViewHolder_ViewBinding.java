@@ -24,4 +24,15 @@ public class NewsAdapter$CustomAdsViewHolder_ViewBinding<T extends NewsAdapter.C
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImage = null;
+    target.tvDescr = null;
+    target.tvTitle = null;
+
+    this.target = null;
+  }
 }

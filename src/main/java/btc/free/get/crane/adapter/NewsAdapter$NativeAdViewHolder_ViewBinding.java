@@ -30,4 +30,18 @@ public class NewsAdapter$NativeAdViewHolder_ViewBinding<T extends NewsAdapter.Na
     target.sponsorred = Utils.findRequiredViewAsType(source, R.id.txt_sponsored, "field 'sponsorred'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iconImageView = null;
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+    target.installButton = null;
+    target.adChoicesContainer = null;
+    target.sponsorred = null;
+
+    this.target = null;
+  }
 }

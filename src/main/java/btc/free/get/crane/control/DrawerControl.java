@@ -1,6 +1,7 @@
 package btc.free.get.crane.control;
 
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,18 +49,18 @@ public class DrawerControl {
 
     private void setupDrawer() {
 
-        // The override of a refreshes the balance each time that callback fires, so the header
-        // picks up changes made after setup.
-        android.support.v7.app.b drawerToggle = new android.support.v7.app.b(
+        // The override of onDrawerOpened refreshes the balance each time that callback fires, so the
+        // header picks up changes made after setup.
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 activity, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 updateBalance();
             }
         };

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import free.monero.R;
 
@@ -15,9 +16,22 @@ public class DrawerControl_ViewBinding<T extends DrawerControl> implements Unbin
     public DrawerControl_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.rvItems = butterknife.a.b.a(source, R.id.rvItems, "field 'rvItems'", RecyclerView.class);
-        target.img_header_bg = butterknife.a.b.a(source, R.id.img_header_bg, "field 'img_header_bg'", ImageView.class);
-        target.tvId = butterknife.a.b.a(source, R.id.tvId, "field 'tvId'", TextView.class);
-        target.tvBallanceTop = butterknife.a.b.a(source, R.id.tvBallanceTop, "field 'tvBallanceTop'", TextView.class);
+        target.rvItems = Utils.findRequiredViewAsType(source, R.id.rvItems, "field 'rvItems'", RecyclerView.class);
+        target.img_header_bg = Utils.findRequiredViewAsType(source, R.id.img_header_bg, "field 'img_header_bg'", ImageView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+        target.tvBallanceTop = Utils.findRequiredViewAsType(source, R.id.tvBallanceTop, "field 'tvBallanceTop'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.rvItems = null;
+        target.img_header_bg = null;
+        target.tvId = null;
+        target.tvBallanceTop = null;
+
+        this.target = null;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import free.monero.R;
 
@@ -21,15 +23,29 @@ public class InAppNotificationControl_ViewBinding<T extends InAppNotificationCon
         this.target = target;
 
         View view;
-        view = butterknife.a.b.a(source, R.id.llNotif, "field 'llNotif' and method 'onllNotifClick'");
-        target.llNotif = butterknife.a.b.b(view, R.id.llNotif, "field 'llNotif'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llNotif, "field 'llNotif' and method 'onllNotifClick'");
+        target.llNotif = Utils.castView(view, R.id.llNotif, "field 'llNotif'", LinearLayout.class);
         notifView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onllNotifClick();
             }
         });
-        target.tvReward = butterknife.a.b.a(source, R.id.tvReward, "field 'tvReward'", TextView.class);
+        target.tvReward = Utils.findRequiredViewAsType(source, R.id.tvReward, "field 'tvReward'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.llNotif = null;
+        target.tvReward = null;
+
+        notifView.setOnClickListener(null);
+        notifView = null;
+
+        this.target = null;
     }
 }

@@ -26,7 +26,7 @@ import java.util.Random;
  * Screen listing native ads plus one action item, all set up in the constructor.
  */
 public class AdScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.rvItems)
     public RecyclerView rvItems;
 
     private AdAdapter adapter;
@@ -38,7 +38,7 @@ public class AdScreenContent extends ScreenContent {
         LayoutInflater.from(container.getContext()).inflate(R.layout.ad_screen, container, true);
 
         // Must follow the inflate, so that rvItems exists before it is used below.
-        ButterKnife.a(this, container);
+        ButterKnife.bind(this, container);
 
         LinearLayoutManager llm = new LinearLayoutManager(rvItems.getContext(), LinearLayoutManager.VERTICAL, false);
         rvItems.setLayoutManager(llm);
@@ -76,13 +76,13 @@ public class AdScreenContent extends ScreenContent {
         // Two primary slots and then one secondary slot, in that order, are placed before any ads
         // load.
         LinkedList<AdHolder> llAdHolders = new LinkedList<>();
-        NativeAdLoader.addPrimaryHolder(llAdHolders);
-        NativeAdLoader.addPrimaryHolder(llAdHolders);
-        NativeAdLoader.addSecondaryHolder(llAdHolders);
+        NativeAdLoader.addRotatingAd(llAdHolders);
+        NativeAdLoader.addRotatingAd(llAdHolders);
+        NativeAdLoader.addDefaultAd(llAdHolders);
         adapter.setItems(llAdHolders);
 
         // Loading starts only after the adapter holds the slots and is attached.
-        NativeAdLoader.loadPrimaryAds(activity, adapter);
-        NativeAdLoader.loadSecondaryAds(activity, adapter);
+        NativeAdLoader.loadAppLovinNative(activity, adapter);
+        NativeAdLoader.loadStartAppNative(activity, adapter);
     }
 }

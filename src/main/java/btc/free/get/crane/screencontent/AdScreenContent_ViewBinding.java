@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import free.monero.R;
 
@@ -16,6 +17,16 @@ public class AdScreenContent_ViewBinding<T extends AdScreenContent> implements U
     public AdScreenContent_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.rvItems = butterknife.a.b.a(source, R.id.rvItems, "field 'rvItems'", RecyclerView.class);
+        target.rvItems = Utils.findRequiredViewAsType(source, R.id.rvItems, "field 'rvItems'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.rvItems = null;
+
+        this.target = null;
     }
 }

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import free.monero.R;
+
 public class CustomAdScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
-    @BindView
+    @BindView(R.id.ivImage)
     protected ImageView ivImage;
-    @BindView
+    @BindView(R.id.ll1)
     protected View llContainer;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     protected TextView tvTitle;
 
     /**

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import free.monero.R;
 
@@ -17,11 +18,24 @@ public class CustomAdScreenContent_ViewBinding<T extends CustomAdScreenContent> 
     public CustomAdScreenContent_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.ivImage = butterknife.a.b.a(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.tvDescr = butterknife.a.b.a(source, R.id.tvDescr, "field 'tvDescr'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.tvDescr = Utils.findRequiredViewAsType(source, R.id.tvDescr, "field 'tvDescr'", TextView.class);
         // The view with id ll1 becomes llContainer. It is taken as a plain View, with no class
         // check like the others.
-        target.llContainer = butterknife.a.b.a(source, R.id.ll1, "field 'll1'");
-        target.tvTitle = butterknife.a.b.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.llContainer = Utils.findRequiredView(source, R.id.ll1, "field 'll1'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ivImage = null;
+        target.tvDescr = null;
+        target.llContainer = null;
+        target.tvTitle = null;
+
+        this.target = null;
     }
 }

@@ -23,23 +23,23 @@ import serverconfig.great.app.serverconfig.AppConfig;
  * Prompt that asks the user to rate. Button clicks arrive through RateScreenContent_ViewBinding.
  */
 public class RateScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.btnRate)
     protected Button btnRate;
-    @BindView
+    @BindView(R.id.btnCancel)
     protected Button btnCancel;
 
     public RateScreenContent(Activity activity, LinearLayout container) {
         super(activity, container);
         LayoutInflater.from(container.getContext()).inflate(R.layout.rate, container, true);
-        ButterKnife.a(this, container);
+        ButterKnife.bind(this, container);
     }
 
     @OnClick
     public void onRateClick() {
-        // canShowRate is cleared and saved as soon as the dialog opens, whatever the user picks in
+        // notRatedUser is cleared and saved as soon as the dialog opens, whatever the user picks in
         // it.
         showRatingDialog();
-        App.getUserState().canShowRate = false;
+        App.getUserState().notRatedUser = false;
         App.setUserState(App.getUserState());
     }
 

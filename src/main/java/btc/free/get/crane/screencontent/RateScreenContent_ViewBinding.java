@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import free.monero.R;
 
@@ -22,25 +24,41 @@ public class RateScreenContent_ViewBinding<T extends RateScreenContent> implemen
         View view;
         // Each button is looked up first and then cast to Button, and that same view gets the
         // click listener.
-        view = butterknife.a.b.a(source, R.id.btnRate, "field 'btnRate' and method 'onRateClick'");
-        target.btnRate = butterknife.a.b.b(view, R.id.btnRate, "field 'btnRate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnRate, "field 'btnRate' and method 'onRateClick'");
+        target.btnRate = Utils.castView(view, R.id.btnRate, "field 'btnRate'", Button.class);
         rateView = view;
         // target is final so the anonymous listener can call it directly.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onRateClick();
             }
         });
 
-        view = butterknife.a.b.a(source, R.id.btnCancel, "field 'btnCancel' and method 'onCancelClick'");
-        target.btnCancel = butterknife.a.b.b(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onCancelClick'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
         cancelView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCancelClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.btnRate = null;
+        target.btnCancel = null;
+
+        rateView.setOnClickListener(null);
+        rateView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+
+        this.target = null;
     }
 }

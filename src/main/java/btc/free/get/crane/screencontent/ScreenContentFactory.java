@@ -25,16 +25,16 @@ public class ScreenContentFactory {
         // Clearing first ensures that only the new screen's views stay in the container.
         container.removeAllViews();
         // Offline always wins. Next comes the one-time welcome. The rate prompt needs an install
-        // age between 6 hours and 2 days, at least an hour since a cancel, and canShowRate set.
+        // age between 6 hours and 2 days, at least an hour since a cancel, and notRatedUser set.
         // Otherwise the ads screen is shown.
         return !isConnected
                 ? new NoInternetScreenContent(activity, container)
-                :  App.getUserState().showWelcome ? new WellcomeScreenContent(activity, container) :
+                :  App.getUserState().welcomeShown ? new WellcomeScreenContent(activity, container) :
                 random.nextInt(1) == 0 &&
                 System.currentTimeMillis() - ConfigPrefs.getInstance().getInstallTime() > AlarmManager.INTERVAL_HOUR * 6 &&
                 System.currentTimeMillis() - ConfigPrefs.getInstance().getInstallTime() < AlarmManager.INTERVAL_DAY * 2 &&
                 System.currentTimeMillis() - AppPrefs.getInstance().getRateCancelTime() > AlarmManager.INTERVAL_HOUR &&
-                App.getUserState().canShowRate ?
+                App.getUserState().notRatedUser ?
                 new RateScreenContent(activity, container) :
                 new AdScreenContent(activity, container);
     }

@@ -15,18 +15,18 @@ import butterknife.ButterKnife;
 import free.monero.R;
 
 public class WellcomeScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
     public WellcomeScreenContent(Activity activity, LinearLayout container) {
         super(activity, container);
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.wellcome_screen, container, true);
         // Binds against the returned view. With attachToRoot true, this is the container itself.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // welcomeAmount fills the format argument of the description string.
         tvDescr.setText(App.getAppContext().getString(R.string.wellcome_descr, AppConstants.welcomeAmount));
-        // Shown only once: showWelcome is cleared and saved as soon as the screen is built.
-        App.getUserState().showWelcome = false;
+        // Shown only once: welcomeShown is cleared and saved as soon as the screen is built.
+        App.getUserState().welcomeShown = false;
         App.setUserState(App.getUserState());
     }
 }

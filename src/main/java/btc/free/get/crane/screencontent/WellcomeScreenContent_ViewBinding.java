@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import free.monero.R;
 
@@ -16,6 +17,16 @@ public class WellcomeScreenContent_ViewBinding<T extends WellcomeScreenContent> 
     public WellcomeScreenContent_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvDescr = butterknife.a.b.a(source, R.id.tvDescr, "field 'tvDescr'", TextView.class);
+        target.tvDescr = Utils.findRequiredViewAsType(source, R.id.tvDescr, "field 'tvDescr'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvDescr = null;
+
+        this.target = null;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
@@ -147,7 +147,7 @@ public class TutorialActivity extends AppCompatActivity {
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1,true);
     }
 
-    public static class TutorialPagerAdapter extends u {
+    public static class TutorialPagerAdapter extends FragmentPagerAdapter {
         private SparseArray<TutorialBaseItem> fragments;
 
         public TutorialPagerAdapter(FragmentManager fm) {

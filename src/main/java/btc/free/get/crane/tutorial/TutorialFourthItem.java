@@ -53,7 +53,7 @@ public class TutorialFourthItem extends TutorialBaseItem {
   public void clickQrCode(){
     IntentIntegrator integrator = new IntentIntegrator(getActivity());
 
-    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
     integrator.initiateScan();
   }
 }

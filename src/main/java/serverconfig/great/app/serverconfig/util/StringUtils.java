@@ -1,0 +1,8 @@
+package serverconfig.great.app.serverconfig.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
