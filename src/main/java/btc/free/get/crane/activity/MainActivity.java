@@ -172,10 +172,11 @@ public class MainActivity extends BaseActivity implements
 		counterControl1.startTimer();
 		counterControl2.startTimer();
 		// dataLoaded makes the content build at most once per resume. onPause clears it, so every
-		// return to the screen rebuilds it for the current connectivity.
+		// return to the screen rebuilds it for the current connectivity. Content built offline
+		// leaves it clear, so that the network coming back rebuilds it.
 		if(!dataLoaded){
-			screenContent.create(CommonUtils.isNetworkAvailable(MainActivity.this));
-			dataLoaded = true;
+			dataLoaded = CommonUtils.isNetworkAvailable(MainActivity.this);
+			screenContent.create(dataLoaded);
 		}
 		// check if app has been rated: give a reward if true
 		if (ratePending) {
@@ -355,15 +356,14 @@ public class MainActivity extends BaseActivity implements
 		// Both branches set the same text. Only the first one can show the balance-change popup,
 		// and only when animate is false.
 		if (((TextView) textSwitcher.getCurrentView()).getText() != null && !String.format("%.8f", xmr).equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
-			// Shown as a truncated int: a balance of 0.00012345 with a multiplier of, say,
-			// 1,000,000 displays 123. The cast saturates at Integer.MAX_VALUE for very large
-			// products.
-			textSwitcher.setText(String.format("%d", (int) (xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
+			// Shown in whole ctokens, rounded: a balance of 0.00012345 with a multiplier of, say,
+			// 1,000,000 displays 123, and a sum of rewards held as 0.00142999... displays 1430.
+			textSwitcher.setText(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
 			if (!animate) {
 				RewardPopup.showBalanceChange(this, textSwitcher);
 			}
 		} else {
-			textSwitcher.setText(String.format("%d", (int) (xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
+			textSwitcher.setText(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
 		}
 
 		energySwitcher.setText("" + String.format("%d", energy));

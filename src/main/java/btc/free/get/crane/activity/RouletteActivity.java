@@ -284,7 +284,7 @@ public class RouletteActivity extends BaseActivity implements
         double xmr = App.getUserState().getBalance();
         int energy = App.getUserState().getSpinCount();
 
-        textSwitcher.setText(String.format("%d", (int) (xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
+        textSwitcher.setText(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
         energySwitcher.setText(String.format("%d", energy));
         abCurBet.setText(getString(R.string.roulette_bet, getBet()));
 

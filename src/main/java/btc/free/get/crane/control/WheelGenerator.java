@@ -71,7 +71,7 @@ public class WheelGenerator {
 
     public double getBalance() {
 
-        return App.getUserState().winCount;
+        return App.getUserState().getBalance();
     }
     public int getCount() {
 

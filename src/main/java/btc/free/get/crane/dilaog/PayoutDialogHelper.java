@@ -55,7 +55,7 @@ public class PayoutDialogHelper extends BaseDialog {
         ForegroundColorSpan col16 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
         ForegroundColorSpan col17 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.black));
 
-        int spins = (int) (AppConstants.SPINS_PER_UNIT * App.getUserState().getBalance());
+        long spins = Math.round(AppConstants.SPINS_PER_UNIT * App.getUserState().getBalance());
         int percent = (int) (100 * (App.getUserState().getBalance()/ AppConstants.TARGET_BALANCE));
 
         String descr = App.getAppContext().getResources().getString(R.string.payout_descr);

@@ -1,0 +1,109 @@
+package btc.free.get.crane;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import btc.free.get.crane.activity.NewsFeedActivity;
+import btc.free.get.crane.activity.NewsItemActivity;
+import free.monero.R;
+import serverconfig.great.app.serverconfig.AppConfig;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 11 and 12: the news feed and the news item screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewsTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void server() {
+        base = StubServer.start();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString().trim();
+    }
+
+    @Test
+    public void feedListsArticlesAndPromosAndOpensThem() throws Exception {
+        assertTrue(Host.waitFor(() -> AppConfig.getConfigTimestamp() > 0));
+        NewsFeedActivity activity = Host.launch(NewsFeedActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rvItems);
+        assertTrue(Host.waitFor(() -> list.getAdapter() != null));
+        Host.idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pbProgress).getVisibility());
+
+        // 8 articles, a promo app after the sixth
+        assertEquals(9, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(6));
+
+        View row = list.getChildAt(0);
+        assertEquals("Monero network completes scheduled upgrade", text(row, R.id.tvTitle));
+        assertEquals("Nodes across the network moved to the new release without a hitch.", text(row, R.id.tvDescr));
+        assertEquals(android.text.format.DateFormat.getDateFormat(activity).format(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm Z", Locale.US).parse("2024-12-09 09:30 +0000")), text(row, R.id.tvTime));
+        assertEquals("Monero, Network", text(row, R.id.tvTags));
+        ImageView thumb = row.findViewById(R.id.ivImage);
+        // the thumbnail is the article's image (orange), not the placeholder; Picasso delivers it late
+        assertTrue(Host.waitFor(() -> {
+            Host.idleFor(250);
+            return thumb.getDrawable() instanceof BitmapDrawable;
+        }));
+        Bitmap bitmap = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) < 100);
+
+        list.scrollToPosition(6);
+        Host.idle();
+        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        String store = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertTrue(store, store.startsWith("market://details?id=example.apps."));
+
+        row.performClick();
+        Activity item = Host.follow(activity);
+        assertTrue(item instanceof NewsItemActivity);
+        WebView web = item.findViewById(R.id.webView);
+        assertEquals(base + "/news/1.html", shadowOf(web).getLastLoadedUrl());
+        View progress = item.findViewById(R.id.pbProcessing);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void failedDownloadShowsTheErrorText() throws Exception {
+        System.setProperty("news.feed.url", base + "/missing/");
+        try {
+            NewsFeedActivity activity = Host.launch(NewsFeedActivity.class);
+            View error = activity.findViewById(R.id.tvError);
+            assertTrue(Host.waitFor(() -> error.getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, activity.findViewById(R.id.pbProgress).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.rvItems).getVisibility());
+        } finally {
+            System.setProperty("news.feed.url", base + "/feed/");
+        }
+    }
+}
