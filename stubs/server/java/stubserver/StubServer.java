@@ -21,20 +21,23 @@ public class StubServer {
 
     private static final Path ROOT = Paths.get("stubs", "server", "www");
 
-    private static String baseUrl;
-
-    /** Starts the server once and points the app at it; returns the base URL (no trailing slash). */
+    /**
+     * Starts the server once in this JVM (test sandboxes load this class more than once, so the
+     * address is kept in a system property) and points the app at it; returns the base URL (no
+     * trailing slash).
+     */
     public static synchronized String start() {
-        if (baseUrl != null) {
-            return baseUrl;
-        }
-        try {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            server.createContext("/", StubServer::serve);
-            server.start();
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        String baseUrl = System.getProperty("stubserver.base");
+        if (baseUrl == null) {
+            try {
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", StubServer::serve);
+                server.start();
+                baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("stubserver.base", baseUrl);
         }
         System.setProperty("config.base.url", baseUrl);
         System.setProperty("news.feed.url", baseUrl + "/feed/");
@@ -60,7 +63,7 @@ public class StubServer {
                 : "text/plain; charset=utf-8";
         byte[] body = Files.readAllBytes(file);
         if (!type.startsWith("image/")) {
-            body = new String(body, StandardCharsets.UTF_8).replace("{{BASE}}", baseUrl)
+            body = new String(body, StandardCharsets.UTF_8).replace("{{BASE}}", System.getProperty("stubserver.base"))
                     .getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);

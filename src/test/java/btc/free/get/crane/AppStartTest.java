@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,13 @@ public class AppStartTest {
         StubServer.start();
     }
 
+    @Before
+    public void setUp() {
+        UserState state = new UserState();
+        state.load();
+        App.setUserState(state);
+    }
+
     @Test
     public void onCreateLoadsConfigAndSetsBothAlarms() throws Exception {
         Context context = App.getAppContext();
@@ -58,14 +66,14 @@ public class AppStartTest {
 
     @Test
     public void overLimitBalanceIsResetOneStartInFive() {
-        UserState state = new UserState();
-        state.load();
-        state.setBalance(AppConstants.BALANCE_LIMIT - 25000.0 * AppConstants.INCOME_STEP);
+        double underLimit = AppConstants.BALANCE_LIMIT - 25000.0 * AppConstants.INCOME_STEP;
+        UserState state = App.getUserState();
+        state.setBalance(underLimit);
         App.setUserState(state);
         for (int i = 0; i < 30; i++) {
             RuntimeEnvironment.getApplication().onCreate();
         }
-        assertEquals(state.getBalance(), App.getUserState().getBalance(), 0);
+        assertEquals(underLimit, App.getUserState().getBalance(), 0);
 
         state.setBalance(AppConstants.BALANCE_LIMIT);
         App.setUserState(state);

@@ -57,50 +57,48 @@ public class DrawerTest {
         return Host.launch(MainActivity.class, new Intent(App.getAppContext(), MainActivity.class).putExtra("EXTRA", true));
     }
 
-    private static RecyclerView menu(Activity activity) {
-        return activity.findViewById(R.id.rvItems);
-    }
-
     private static List<String> titles(Activity activity) {
         List<String> out = new ArrayList<>();
-        RecyclerView rv = menu(activity);
+        RecyclerView rv = activity.findViewById(R.id.rvItems);
         for (int i = 0; i < rv.getChildCount(); i++) {
             out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvText)).getText().toString());
         }
         return out;
     }
 
-    private static Intent click(MainActivity activity, String title) {
+    /** Clicks the item; returns the screen it started, or null. */
+    private static String open(MainActivity activity, String title) {
         shadowOf(activity).clearNextStartedActivities();
-        menu(activity).getChildAt(titles(activity).indexOf(title)).performClick();
+        ((RecyclerView) activity.findViewById(R.id.rvItems)).getChildAt(titles(activity).indexOf(title)).performClick();
         Host.idle();
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
     public void headerAndItemsOpenTheirScreens() {
-        App.getUserState().setBalance(0.25);
+        App.getUserState().setBalance(0.000502);
         MainActivity activity = launchMain(AppConfig.getSettings().getFeatureUnlockDelay() + 60000);
 
         TextView id = activity.findViewById(R.id.tvId);
         TextView balance = activity.findViewById(R.id.tvBallanceTop);
         assertEquals("User id: " + App.getUserState().userId, id.getText().toString());
-        assertEquals("Balance: 250000", balance.getText().toString());
+        assertEquals("Balance: 502", balance.getText().toString());
         assertEquals(List.of("Main", "News", "Offers", "Roulette", "Settings"), titles(activity));
 
-        assertNull(click(activity, "Main"));
-        assertEquals(NewsFeedActivity.class.getName(), click(activity, "News").getComponent().getClassName());
-        assertEquals(OffersActivity.class.getName(), click(activity, "Offers").getComponent().getClassName());
-        assertEquals(RouletteActivity.class.getName(), click(activity, "Roulette").getComponent().getClassName());
+        assertNull(open(activity, "Main"));
+        assertEquals(NewsFeedActivity.class.getName(), open(activity, "News"));
+        assertEquals(OffersActivity.class.getName(), open(activity, "Offers"));
+        assertEquals(RouletteActivity.class.getName(), open(activity, "Roulette"));
         AppEventsLogger.loggedEvents.clear();
-        assertEquals(SettingsActivity.class.getName(), click(activity, "Settings").getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), open(activity, "Settings"));
         // the interstitial chain ran to its last network (the stand-ins have no fill)
         assertTrue(AppEventsLogger.loggedEvents.stream().anyMatch(e -> e.first.equals("Applovin loadAd")));
 
         // opening the drawer shows the balance as it is then
-        App.getUserState().setBalance(0.5);
+        App.getUserState().setBalance(0.000983);
         ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        assertEquals("Balance: 500000", balance.getText().toString());
+        assertEquals("Balance: 983", balance.getText().toString());
     }
 
     @Test

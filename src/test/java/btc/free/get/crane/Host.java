@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +32,27 @@ public final class Host {
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        resetClickDebounce();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
         if (!controller.get().isFinishing()) {
             controller.start().postCreate(null).resume().visible();
         }
         idle();
         return controller.get();
+    }
+
+    /**
+     * ButterKnife lifts a click's debounce with a task posted to the main looper; a test that ends
+     * right after a click leaves it set for the next test, where a device would long have run it.
+     */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Launches the activity that the given one started last, as the system would. */

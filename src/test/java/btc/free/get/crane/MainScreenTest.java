@@ -24,13 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
-import java.lang.reflect.Field;
 
 import btc.free.get.crane.activity.MainActivity;
 import btc.free.get.crane.activity.ResultActivity;
 import btc.free.get.crane.data.UserState;
 import btc.free.get.crane.helper.AppPrefs;
-import butterknife.internal.DebouncingOnClickListener;
 import free.monero.R;
 import serverconfig.great.app.serverconfig.AppConfig;
 import stubserver.StubServer;
@@ -64,10 +62,6 @@ public class MainScreenTest {
         s.load();
         App.setUserState(s);
         AppPrefs.getInstance().apply();
-        // a click's debounce is lifted by a posted task that a test ending early never runs
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     private static String shown(Activity a, int switcherId) {
@@ -201,7 +195,8 @@ public class MainScreenTest {
         assertTrue(AppConfig.getSettings().isNotificationEnabled());
         MainActivity main = Host.launch(MainActivity.class);
         View banner = main.findViewById(R.id.llNotif);
-        for (int i = 0; i < 25 && banner.getVisibility() != View.VISIBLE; i++) {
+        // BaseActivity schedules it within 10-20 s at first, within 10-160 s once it has shown
+        for (int i = 0; i < 170 && banner.getVisibility() != View.VISIBLE; i++) {
             Host.idleFor(1000);
         }
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -16,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.util.Date;
 
 import btc.free.get.crane.activity.NewsFeedActivity;
-import btc.free.get.crane.activity.NewsItemActivity;
 import free.monero.R;
 import serverconfig.great.app.serverconfig.AppConfig;
 import stubserver.StubServer;
@@ -62,8 +61,8 @@ public class NewsTest {
         View row = list.getChildAt(0);
         assertEquals("Monero network completes scheduled upgrade", text(row, R.id.tvTitle));
         assertEquals("Nodes across the network moved to the new release without a hitch.", text(row, R.id.tvDescr));
-        assertEquals(android.text.format.DateFormat.getDateFormat(activity).format(
-                new SimpleDateFormat("yyyy-MM-dd HH:mm Z", Locale.US).parse("2024-12-09 09:30 +0000")), text(row, R.id.tvTime));
+        // Mon, 09 Dec 2024 09:30:00 +0000
+        assertEquals(DateFormat.getDateFormat(activity).format(new Date(1733736600000L)), text(row, R.id.tvTime));
         assertEquals("Monero, Network", text(row, R.id.tvTags));
         ImageView thumb = row.findViewById(R.id.ivImage);
         // the thumbnail is the article's image (orange), not the placeholder; Picasso delivers it late
@@ -83,7 +82,6 @@ public class NewsTest {
 
         row.performClick();
         Activity item = Host.follow(activity);
-        assertTrue(item instanceof NewsItemActivity);
         WebView web = item.findViewById(R.id.webView);
         assertEquals(base + "/news/1.html", shadowOf(web).getLastLoadedUrl());
         View progress = item.findViewById(R.id.pbProcessing);

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -53,12 +54,7 @@ public class OffersTest {
     }
 
     private static Offer offer(String link) {
-        for (Offer offer : AppConfig.getOffers()) {
-            if (offer.getKey().equals(link)) {
-                return offer;
-            }
-        }
-        throw new AssertionError(link);
+        return AppConfig.getOffers().stream().filter(o -> o.getKey().equals(link)).findFirst().get();
     }
 
     /** Taps the first row, leaves for the offer's delay plus extraMs and comes back; returns the link. */
@@ -89,10 +85,12 @@ public class OffersTest {
 
         // back after it: calculateReward is paid (500 to 1000 ctokens) and shown
         link = tapAndReturn(screen, 1000);
-        double paid = App.getUserState().getBalance() * 1000000;
+        long paid = Math.round(App.getUserState().getBalance() * 1000000);
         assertTrue("" + paid, paid >= 500 && paid <= 1000);
-        android.widget.TextSwitcher ts = screen.get().findViewById(R.id.text_switcher); System.out.println("DBG " + paid + " " + ts.getDisplayedChild() + " [" + ((TextView) ts.getChildAt(0)).getText() + "] [" + ((TextView) ts.getChildAt(1)).getText() + "] " + ts.getWidth() + " " + ts.isShown() + " " + ts.getChildAt(1).getAlpha());
-        assertTrue(Host.visibleTexts(list.getRootView()).contains((int) paid + " ctokens"));
+        // shown in the header (Robolectric's ViewAnimator shadow leaves the new text in the other child)
+        TextSwitcher header = screen.get().findViewById(R.id.text_switcher);
+        String texts = ((TextView) header.getChildAt(0)).getText() + "|" + ((TextView) header.getChildAt(1)).getText();
+        assertTrue(texts, texts.contains(paid + " ctokens"));
 
         // the click outlives a restart
         AppConfig.init(App.getAppContext(), AppConfig.getServerConfig());

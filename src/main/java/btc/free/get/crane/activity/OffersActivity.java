@@ -214,10 +214,10 @@ public class OffersActivity
     double balance = App.getUserState().getBalance();
     if ((((TextView)textSwitcher.getCurrentView()).getText() == null) || (String.format("%.8f", new Object[] { Double.valueOf(balance) }).equalsIgnoreCase(((TextView)textSwitcher.getCurrentView()).getText().toString())))
     {
-      textSwitcher.setText(String.format("%d", new Object[] { Integer.valueOf((int)(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
+      textSwitcher.setText(String.format("%d", new Object[] { Long.valueOf(Math.round(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
       return;
     }
-    textSwitcher.setText(String.format("%d", new Object[] { Integer.valueOf((int)(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
+    textSwitcher.setText(String.format("%d", new Object[] { Long.valueOf(Math.round(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
     if (!isInitial)
     {
       RewardPopup.showBalanceChange(this, textSwitcher);

@@ -81,7 +81,7 @@ public class PayoutActivity
     UserState userState = App.getUserState();
     etWallet.setText(userState.walletAddress);
     double balance = userState.getBalance();
-    tvBalance.setText(String.format("%d", new Object[] { Integer.valueOf((int)(AppConstants.TOKENS_PER_COIN * balance)) }) + " ctokens");
+    tvBalance.setText(String.format("%d", new Object[] { Long.valueOf(Math.round(AppConstants.TOKENS_PER_COIN * balance)) }) + " ctokens");
     setExplanationText();
     if (balance < AppConstants.MIN_PAYOUT)
     {

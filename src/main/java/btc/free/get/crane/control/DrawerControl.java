@@ -78,9 +78,9 @@ public class DrawerControl {
 
 
     public void updateBalance() {
-        // Shows balance times tokenMultiplier, truncated toward zero by the int cast. For example,
-        // a product of 12.9 displays as 12.
-        tvBallanceTop.setText(App.getAppContext().getString(R.string.ballance) + ": " + (int)(AppConstants.tokenMultiplier * App.getUserState().getBalance()));
+        // Shows balance times tokenMultiplier in whole ctokens, rounded: a balance held as
+        // 0.000502 (a product of 501.99...) displays as 502.
+        tvBallanceTop.setText(App.getAppContext().getString(R.string.ballance) + ": " + Math.round(AppConstants.tokenMultiplier * App.getUserState().getBalance()));
     }
 
     /**
