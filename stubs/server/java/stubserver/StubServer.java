@@ -72,8 +72,4 @@ public class StubServer {
             out.write(body);
         }
     }
-
-    public static void main(String[] args) {
-        System.out.println(start());
-    }
 }

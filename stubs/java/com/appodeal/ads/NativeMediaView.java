@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class NativeMediaView extends FrameLayout {
 
-    public NativeMediaView(Context context) {
-        super(context);
-    }
-
     public NativeMediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

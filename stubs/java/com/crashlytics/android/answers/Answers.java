@@ -10,7 +10,7 @@ public class Answers {
 
     private static final Answers instance = new Answers();
 
-    public final List<CustomEvent> events = new ArrayList<>();
+    private final List<CustomEvent> events = new ArrayList<>();
 
     public static Answers getInstance() {
         return instance;

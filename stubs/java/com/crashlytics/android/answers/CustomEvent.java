@@ -8,8 +8,8 @@ import java.util.Map;
  */
 public class CustomEvent {
 
-    public final String name;
-    public final Map<String, Object> attributes = new HashMap<>();
+    private final String name;
+    private final Map<String, Object> attributes = new HashMap<>();
 
     public CustomEvent(String name) {
         this.name = name;

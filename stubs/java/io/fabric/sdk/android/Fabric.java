@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class Fabric {
 
-    public static final List<Object> kits = new ArrayList<>();
+    private static final List<Object> kits = new ArrayList<>();
 
     public static void with(Context context, Object... kits) {
         Fabric.kits.addAll(Arrays.asList(kits));

@@ -407,8 +407,8 @@ public class MainActivity extends BaseActivity implements
 
 	@Override
 	public void initNotificationControl() {
-		// Network listener callback. It builds content only if no build happened since the last
-		// resume, then re-enables the covers.
+		// Network listener callback. It builds content only if no online build happened since the
+		// last resume, then re-enables the covers.
 		if(!dataLoaded){
 			screenContent.create(CommonUtils.isNetworkAvailable(MainActivity.this));
 			dataLoaded = true;

@@ -108,7 +108,7 @@ public class RouletteActivity extends BaseActivity implements
     /**
      * Coins won on a sector: the bet (ctokens) times its multiplier, doubled while x2 is bought.
      */
-    static double calculateWin(int bet, float multiplier, boolean doubleWin) {
+    private static double calculateWin(int bet, float multiplier, boolean doubleWin) {
         double win = (double) bet * multiplier / AppConstants.TOKEN_MULTIPLIER;
         return doubleWin ? win * 2 : win;
     }
@@ -126,8 +126,7 @@ public class RouletteActivity extends BaseActivity implements
         btnSpin.setEnabled(false);
         userState.addIncome(0.0);
         userState.addSpin(-1);
-        App.setUserState(userState);
-        updateCounters(false);
+        saveAndShow();
 
         final int bet = getBet();
         final WheelGenerator.SpinResult result = wheelGenerator.spin(indicatorView.getValue());
@@ -146,7 +145,7 @@ public class RouletteActivity extends BaseActivity implements
     /**
      * The wheel stopped: pays the sector and counts it as a win (bonus sector) or a no-win.
      */
-    void onSpinFinished(WheelGenerator.SpinResult result, int bet) {
+    private void onSpinFinished(WheelGenerator.SpinResult result, int bet) {
         UserState userState = App.getUserState();
         userState.addIncome(calculateWin(bet, result.multiplier, userState.doubleWinEnabled));
         userState.addSpin(0);
@@ -155,15 +154,14 @@ public class RouletteActivity extends BaseActivity implements
         } else {
             userState.noWinCount++;
         }
-        App.setUserState(userState);
         spinning = false;
         btnSpin.setEnabled(true);
-        updateCounters(false);
+        saveAndShow();
     }
 
     /**
      * Takes cost (ctokens) from the balance when it covers it; otherwise shows the no-money
-     * dialog and changes nothing. The caller saves the state.
+     * dialog and changes nothing. The caller saves the state with saveAndShow().
      */
     private boolean charge(int cost) {
         double price = (double) cost / AppConstants.TOKEN_MULTIPLIER;
@@ -180,10 +178,8 @@ public class RouletteActivity extends BaseActivity implements
     @Override
     public void onSpinBuy(int count, int XCRCost) {
         if (charge(XCRCost)) {
-            UserState userState = App.getUserState();
-            userState.addSpin(count);
-            App.setUserState(userState);
-            updateCounters(false);
+            App.getUserState().addSpin(count);
+            saveAndShow();
         }
     }
 
@@ -192,10 +188,8 @@ public class RouletteActivity extends BaseActivity implements
         if (!charge(xCost)) {
             return false;
         }
-        UserState userState = App.getUserState();
-        userState.secter1 = true;
-        App.setUserState(userState);
-        updateCounters(false);
+        App.getUserState().secter1 = true;
+        saveAndShow();
         return true;
     }
 
@@ -204,10 +198,8 @@ public class RouletteActivity extends BaseActivity implements
         if (!charge(xCost)) {
             return false;
         }
-        UserState userState = App.getUserState();
-        userState.secter2 = true;
-        App.setUserState(userState);
-        updateCounters(false);
+        App.getUserState().secter2 = true;
+        saveAndShow();
         return true;
     }
 
@@ -216,10 +208,8 @@ public class RouletteActivity extends BaseActivity implements
         if (!charge(xCost)) {
             return false;
         }
-        UserState userState = App.getUserState();
-        userState.secter3 = true;
-        App.setUserState(userState);
-        updateCounters(false);
+        App.getUserState().secter3 = true;
+        saveAndShow();
         return true;
     }
 
@@ -228,10 +218,8 @@ public class RouletteActivity extends BaseActivity implements
         if (!charge(xCost)) {
             return false;
         }
-        UserState userState = App.getUserState();
-        userState.doubleWinEnabled = true;
-        App.setUserState(userState);
-        updateCounters(false);
+        App.getUserState().doubleWinEnabled = true;
+        saveAndShow();
         return true;
     }
 
@@ -252,7 +240,8 @@ public class RouletteActivity extends BaseActivity implements
     }
 
     private void initSwitchers() {
-        textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
+        // each switcher asks the factory for its own two views
+        ViewSwitcher.ViewFactory factory = new ViewSwitcher.ViewFactory() {
             public View makeView() {
                 TextView myText = new TextView(RouletteActivity.this);
                 myText.setTextColor(Color.WHITE);
@@ -260,21 +249,20 @@ public class RouletteActivity extends BaseActivity implements
                 myText.setTextSize(20);
                 return myText;
             }
-        });
-        textSwitcher.setInAnimation(this, R.anim.text_in);
-        textSwitcher.setOutAnimation(this, R.anim.text_out);
+        };
+        for (TextSwitcher switcher : new TextSwitcher[]{textSwitcher, energySwitcher}) {
+            switcher.setFactory(factory);
+            switcher.setInAnimation(this, R.anim.text_in);
+            switcher.setOutAnimation(this, R.anim.text_out);
+        }
+    }
 
-        energySwitcher.setFactory(new ViewSwitcher.ViewFactory() {
-            public View makeView() {
-                TextView myText = new TextView(RouletteActivity.this);
-                myText.setTextColor(Color.WHITE);
-                myText.setMaxLines(1);
-                myText.setTextSize(20);
-                return myText;
-            }
-        });
-        energySwitcher.setInAnimation(this, R.anim.text_in);
-        energySwitcher.setOutAnimation(this, R.anim.text_out);
+    /**
+     * Saves the state after a change and shows the new counters with their popups.
+     */
+    private void saveAndShow() {
+        App.setUserState(App.getUserState());
+        updateCounters(false);
     }
 
     /**

@@ -30,7 +30,8 @@ public class AppConstants {
     public static final double BALANCE_LIMIT = TARGET_BALANCE;
 
     /**
-     * The starting bonus in ctokens (bonusUnit * 500 coins), named in the welcome text.
+     * The starting bonus in ctokens (TutorialActivity grants it as bonusUnit * 500 coins), named in
+     * the welcome text.
      */
     public static final int welcomeAmount = 500;
 

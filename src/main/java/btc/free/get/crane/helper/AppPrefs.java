@@ -26,18 +26,18 @@ public class AppPrefs {
         return prefs().getBoolean("first_launch", true);
     }
 
+    /**
+     * The same flag as isFirstLaunch: the tutorial is pending until it is done.
+     */
     public boolean isTutorialPending() {
-        return prefs().getBoolean("tutorial_pending", true);
+        return isFirstLaunch();
     }
 
     /**
      * Turns the tutorial off once it is done and saves that.
      */
     public void apply() {
-        prefs().edit()
-                .putBoolean("first_launch", false)
-                .putBoolean("tutorial_pending", false)
-                .apply();
+        prefs().edit().putBoolean("first_launch", false).apply();
     }
 
     public long getRateCancelTime() {

@@ -28,16 +28,8 @@ public class AppRecyclerView extends RecyclerView {
         }
     };
 
-    public AppRecyclerView(Context context) {
-        super(context);
-    }
-
     public AppRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AppRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
