@@ -7,11 +7,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -25,6 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private Host() {
+    }
+
+    /**
+     * Robolectric's ViewAnimator shadow keeps its own index (robolectric#3319), so TextSwitcher.setText
+     * always fills the same child; this one leaves ViewAnimator's own code to run, as on a device.
+     * robolectric.properties names it for every test.
+     */
+    @Implements(ViewAnimator.class)
+    public static class RealViewAnimator extends ShadowViewGroup {
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

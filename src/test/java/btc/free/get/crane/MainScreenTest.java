@@ -9,20 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
-import android.widget.ViewAnimator;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowViewGroup;
 
 
 import btc.free.get.crane.activity.MainActivity;
@@ -42,14 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen: counters and daily spin (3), reward slots (4), share (8), payout (9), banner (18). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = MainScreenTest.RealViewAnimator.class)
 public class MainScreenTest {
-
-    /** Robolectric's ViewAnimator shadow keeps its own index (robolectric#3319), so TextSwitcher.setText
-     *  always fills the same child; this one leaves ViewAnimator's own code to run, as on a device. */
-    @Implements(ViewAnimator.class)
-    public static class RealViewAnimator extends ShadowViewGroup {
-    }
 
     @BeforeClass
     public static void server() {

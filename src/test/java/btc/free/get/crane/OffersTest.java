@@ -87,10 +87,9 @@ public class OffersTest {
         link = tapAndReturn(screen, 1000);
         long paid = Math.round(App.getUserState().getBalance() * 1000000);
         assertTrue("" + paid, paid >= 500 && paid <= 1000);
-        // shown in the header (Robolectric's ViewAnimator shadow leaves the new text in the other child)
+        // shown in the header
         TextSwitcher header = screen.get().findViewById(R.id.text_switcher);
-        String texts = ((TextView) header.getChildAt(0)).getText() + "|" + ((TextView) header.getChildAt(1)).getText();
-        assertTrue(texts, texts.contains(paid + " ctokens"));
+        assertEquals(paid + " ctokens", ((TextView) header.getCurrentView()).getText().toString());
 
         // the click outlives a restart
         AppConfig.init(App.getAppContext(), AppConfig.getServerConfig());

@@ -45,11 +45,9 @@ public class RouletteTest {
         return s;
     }
 
-    // Robolectric's ViewAnimator shadow keeps its own index (robolectric#3319), so setText
-    // fills one child and the other stays empty.
     private static String shown(View root, int switcher) {
         TextSwitcher view = root.findViewById(switcher);
-        return "" + ((TextView) view.getChildAt(0)).getText() + ((TextView) view.getChildAt(1)).getText();
+        return ((TextView) view.getCurrentView()).getText().toString();
     }
 
     private static void click(View root, int id) {
