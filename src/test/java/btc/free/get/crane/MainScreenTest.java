@@ -103,6 +103,8 @@ public class MainScreenTest {
         int popups = decor.getChildCount();
         pay(main, started.intent);
         assertEquals(popups + 1, decor.getChildCount());
+        Host.idleFor(3000);
+        assertEquals(popups, decor.getChildCount());
 
         // a running slot's counter answers with the wait toast
         Host.idle();
