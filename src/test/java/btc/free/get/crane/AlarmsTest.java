@@ -54,9 +54,7 @@ public class AlarmsTest {
 
     @Before
     public void setUp() {
-        UserState state = new UserState();
-        state.load();
-        App.setUserState(state);
+        Host.freshUserState();
         AppEventsLogger.loggedEvents.clear();
         InterstitialAdHelper.nativeAd = null;
         context = App.getAppContext();

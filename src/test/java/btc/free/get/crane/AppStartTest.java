@@ -39,9 +39,7 @@ public class AppStartTest {
 
     @Before
     public void setUp() {
-        UserState state = new UserState();
-        state.load();
-        App.setUserState(state);
+        Host.freshUserState();
     }
 
     @Test

@@ -56,9 +56,7 @@ public class ContentAreaTest {
     @Before
     public void setUp() {
         AppPrefs.getInstance().apply();
-        UserState state = new UserState();
-        state.load();
-        App.setUserState(state);
+        Host.freshUserState();
     }
 
     private void launch() {

@@ -45,9 +45,7 @@ public class DrawerTest {
 
     @Before
     public void setUp() throws Exception {
-        UserState s = new UserState();
-        s.load();
-        App.setUserState(s);
+        Host.freshUserState();
         assertTrue("config loaded", Host.waitFor(() -> AppConfig.getConfigTimestamp() > 0));
     }
 

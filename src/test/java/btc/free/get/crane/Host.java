@@ -11,6 +11,8 @@ import android.widget.ViewAnimator;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import btc.free.get.crane.data.UserState;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implements;
@@ -37,6 +39,17 @@ public final class Host {
      */
     @Implements(ViewAnimator.class)
     public static class RealViewAnimator extends ShadowViewGroup {
+    }
+
+    /**
+     * App keeps its user state in a static field that outlives a test; this loads it anew from the
+     * test's fresh preferences (the defaults).
+     */
+    public static UserState freshUserState() {
+        UserState state = new UserState();
+        state.load();
+        App.setUserState(state);
+        return state;
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

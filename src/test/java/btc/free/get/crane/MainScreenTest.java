@@ -47,9 +47,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        UserState s = new UserState();
-        s.load();
-        App.setUserState(s);
+        Host.freshUserState();
         AppPrefs.getInstance().apply();
     }
 

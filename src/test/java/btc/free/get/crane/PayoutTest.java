@@ -44,9 +44,7 @@ public class PayoutTest {
 
     @Before
     public void state() throws InterruptedException {
-        UserState s = new UserState();
-        s.load();
-        App.setUserState(s);
+        Host.freshUserState();
         assertTrue(Host.waitFor(() -> AppConfig.getConfigTimestamp() > 0));
     }
 

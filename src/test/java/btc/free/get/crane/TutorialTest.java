@@ -38,9 +38,7 @@ public class TutorialTest {
 
     @Before
     public void setUp() {
-        UserState state = new UserState();
-        state.load();
-        App.setUserState(state);
+        Host.freshUserState();
     }
 
     /** Lets a page change settle and draws a frame, as the display would (the pager scrolls in draw). */
