@@ -117,6 +117,7 @@ public class RouletteTest {
         Dialog shop = ShadowDialog.getLatestDialog();
         View dialog = shop.getWindow().getDecorView();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.llBuyBallancex2).getVisibility());
+        assertTrue(Host.visibleTexts(dialog).contains("5 spins for 475 ctokens"));
         click(dialog, R.id.btnDescrBuySecret1);
         click(dialog, R.id.btnDescrBuySecret2);
         click(dialog, R.id.btnDescrBuySecret3);
