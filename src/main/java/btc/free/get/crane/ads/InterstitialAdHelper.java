@@ -64,7 +64,11 @@ public class InterstitialAdHelper {
 
     public static void show(boolean tryAdmobFirst) {
         InterstitialAdHelper m = new InterstitialAdHelper();
-        m.showAdmob();
+        if (tryAdmobFirst) {
+            m.showAdmob();
+        } else {
+            m.showStartApp();
+        }
     }
 
     private void showStartApp() {
@@ -112,7 +116,7 @@ public class InterstitialAdHelper {
             public void onAdLoaded() {
                 // Shown as soon as it loads.
                 interstitialAd.show();
-                Analytics.logEvent("Admob-beforeAd interstitial");
+                Analytics.logEvent("Admob-shownAd interstitial");
             }
 
             @Override

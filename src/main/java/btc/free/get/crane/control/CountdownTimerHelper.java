@@ -41,6 +41,8 @@ public class CountdownTimerHelper {
             // Counts down the smaller value: a duration of 15000 with 90000 remaining gives 15000.
             long min = Math.min(durationMillis, callback.getRemaining());
             Log.d("Timer ", "min second: " + callback.getRemaining());
+            // A countdown still running is stopped, so only one updates the text and expires.
+            cancel();
             timer = new CountDownTimer(min, 1000) {
                 public void onTick(long millisUntilFinished) {
                     Log.d("Timer", "timeleft " + millisUntilFinished);

@@ -41,8 +41,8 @@ public class OfferListController {
     private int addOffers(List<AdItem> offers) {
         List<Offer> shownOffers = AppConfig.getOffers();
         // Shuffling means a different five are picked each time when more than five qualify.
-        Collections.shuffle(shownOffers);
         if(shownOffers != null && shownOffers.size() > 0) {
+            Collections.shuffle(shownOffers);
             int index = 0;
             for(final Offer offer : shownOffers) {
                 if(offer.getShowCount() < 15 && !offer.isClicked()) {
