@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,9 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import btc.free.get.crane.activity.NewsFeedActivity;
+import btc.free.get.crane.adapter.NewsAdapter;
+import com.rss.feed.Article;
 import free.monero.R;
 import serverconfig.great.app.serverconfig.AppConfig;
 import stubserver.StubServer;
@@ -89,6 +96,22 @@ public class NewsTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void articleWithoutTextOrImageSourceShowsThePlaceholder() {
+        NewsFeedActivity activity = Host.launch(NewsFeedActivity.class);
+        List<Article> articles = Arrays.asList(
+                new Article("No text", base + "/news/1.html", null, null, new Date(0), Collections.<String>emptyList()),
+                new Article("No image", base + "/news/2.html", "<p><img alt=\"\"/>Text only</p>", "", new Date(0), Collections.<String>emptyList()));
+        NewsAdapter adapter = new NewsAdapter(articles, null, null);
+        for (int i = 0; i < articles.size(); i++) {
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(row, i);
+            assertEquals(articles.get(i).getTitle(), text(row.itemView, R.id.tvTitle));
+            assertEquals(i == 0 ? "" : "Text only", text(row.itemView, R.id.tvDescr));
+            assertTrue(((ImageView) row.itemView.findViewById(R.id.ivImage)).getDrawable() instanceof GradientDrawable);
+        }
     }
 
     @Test

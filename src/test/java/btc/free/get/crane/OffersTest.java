@@ -32,6 +32,7 @@ import serverconfig.great.app.serverconfig.model.Offer;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,10 @@ public class OffersTest {
         // the click outlives a restart
         AppConfig.init(App.getAppContext(), AppConfig.getServerConfig());
         assertTrue(offer(link).isClicked());
+
+        // closing the screen releases its network receiver
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(screen.get().getApplication()).hasReceiverForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)));
     }
 
     private static void connect(OffersActivity activity, NetworkInfo network) {

@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements
 
 		// Both branches set the same text. Only the first one can show the balance-change popup,
 		// and only when animate is false.
-		if (((TextView) textSwitcher.getCurrentView()).getText() != null && !String.format("%.8f", xmr).equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
+		if (((TextView) textSwitcher.getCurrentView()).getText() != null && !(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens").equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
 			// Shown in whole ctokens, rounded: a balance of 0.00012345 with a multiplier of, say,
 			// 1,000,000 displays 123, and a sum of rewards held as 0.00142999... displays 1430.
 			textSwitcher.setText(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");

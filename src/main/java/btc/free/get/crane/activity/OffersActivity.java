@@ -85,6 +85,13 @@ public class OffersActivity
   }
   
   @Override
+  protected void onDestroy()
+  {
+    unregisterReceiver(networkReceiver);
+    super.onDestroy();
+  }
+  
+  @Override
   protected void onResume()
   {
     super.onResume();

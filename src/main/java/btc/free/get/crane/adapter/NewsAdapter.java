@@ -186,7 +186,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             // Images are looked up in the original content, before they were stripped
-            Elements elements = Jsoup.parse(content).select("img");
+            Elements elements = content == null ? null : Jsoup.parse(content).select("img");
 
             // The article's own image wins. The first img src in the content is used only when
             // that image is null or empty.
@@ -199,7 +199,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             tvTitle.setText(article.getTitle());
 
-            tvDescr.setText(Html.fromHtml(rawText));
+            tvDescr.setText(rawText == null ? null : Html.fromHtml(rawText));
 
             // Formats the date in the device's short date format for the current locale.
             java.text.DateFormat format = android.text.format.DateFormat.getDateFormat(App.getAppContext());
@@ -227,9 +227,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             // Resized to 140×100 dp, then cropped to fill. The placeholder shows while loading and
-            // on error. A null imgSrc makes Picasso set only the placeholder.
+            // on error. A null or empty imgSrc makes Picasso set only the placeholder.
             Picasso.with(itemView.getContext())
-                    .load(imgSrc)
+                    .load(StringUtils.isEmpty(imgSrc) ? null : imgSrc)
                     .centerCrop()
                     .resize(DisplayUtils.dpToPx(140.0F), DisplayUtils.dpToPx(100.0F))
                     .placeholder(R.drawable.newsplaceholder)
@@ -289,6 +289,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Picasso.with(itemView.getContext())
                         .load(item.getAdIcon().getUrl())
                         .into(iconImageView);
+            } else {
+                Picasso.with(iconImageView.getContext()).cancelRequest(iconImageView);
+                iconImageView.setImageDrawable(null);
             }
 
             titleTextView.setText(item.getAdTitle());
@@ -325,7 +328,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         /**
          * Binds the appodealAd held in the AdHolder. The icon is loaded only when its URL is not
-         * empty.
+         * empty; otherwise the recycled row's icon is cleared.
          */
         public void bind(AdHolder holder) {
             final NativeAd nativeAd = holder.appodealAd;
@@ -336,6 +339,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Picasso.with(itemView.getContext())
                         .load(nativeAd.getIconUrl())
                         .into(iconImageView);
+            } else {
+                Picasso.with(iconImageView.getContext()).cancelRequest(iconImageView);
+                iconImageView.setImageDrawable(null);
             }
 
             titleTextView.setText(nativeAd.getTitle());
