@@ -1,5 +1,6 @@
 package btc.free.get.crane.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -190,7 +191,12 @@ public class OffersActivity
   {
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(Uri.parse(url));
-    startActivity(intent);
+    try {
+      startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // no app opens the link: nothing was left, so no reward is pending
+      return;
+    }
     returnDelaySeconds = delaySeconds;
     lastExternalIntentTime = System.currentTimeMillis();
   }
