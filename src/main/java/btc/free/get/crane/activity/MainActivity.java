@@ -352,18 +352,19 @@ public class MainActivity extends BaseActivity implements
 	private void updateCounters(boolean animate) {
 		double xmr = App.getUserState().getBalance();
 		int energy = App.getUserState().getSpinCount();
+		// Shown in whole ctokens, rounded: a balance of 0.00012345 with a multiplier of, say,
+		// 1,000,000 displays 123, and a sum of rewards held as 0.00142999... displays 1430.
+		String shown = String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens";
 
 		// Both branches set the same text. Only the first one can show the balance-change popup,
 		// and only when animate is false.
-		if (((TextView) textSwitcher.getCurrentView()).getText() != null && !(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens").equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
-			// Shown in whole ctokens, rounded: a balance of 0.00012345 with a multiplier of, say,
-			// 1,000,000 displays 123, and a sum of rewards held as 0.00142999... displays 1430.
-			textSwitcher.setText(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
+		if (((TextView) textSwitcher.getCurrentView()).getText() != null && !shown.equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
+			textSwitcher.setText(shown);
 			if (!animate) {
 				RewardPopup.showBalanceChange(this, textSwitcher);
 			}
 		} else {
-			textSwitcher.setText(String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
+			textSwitcher.setText(shown);
 		}
 
 		energySwitcher.setText("" + String.format("%d", energy));
