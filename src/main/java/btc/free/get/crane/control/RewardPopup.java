@@ -8,7 +8,7 @@ import btc.free.get.crane.helper.AppConstants;
 import btc.free.get.crane.helper.CommonUtils;
 import btc.free.get.crane.helper.DisplayUtils;
 
-import com.plattysoft.leonids.b_2;
+import com.plattysoft.leonids.ParticleSystem;
 
 import free.monero.R;
 
@@ -30,16 +30,16 @@ public class RewardPopup {
         } else {
             balanceStr = String.format("%.0f", AppConstants.tokenMultiplier * App.getUserState().lastIncome) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
         }
-        b_2 explosion = new b_2(activity, 1,
+        ParticleSystem explosion = new ParticleSystem(activity, 1,
                 CommonUtils.createTextBitmap(balanceStr, DisplayUtils.dpToPx(18), App.getAppContext().getResources().getColor(R.color.white)), 1600);
 
-        explosion.a(0.025f, 0.05f, 200, 340)
-                .b(15f)
-                .a(0.0f, 60);
+        explosion.setSpeedModuleAndAngleRange(0.025f, 0.05f, 200, 340)
+                .setRotationSpeed(15f)
+                .setAcceleration(0.0f, 60);
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         // Emitted at the anchor's horizontal centre, 20 dp above its top edge on screen.
-        explosion.a(location[0] + anchor.getWidth() / 2, location[1] - DisplayUtils.dpToPx(20), 1, 1600);
+        explosion.emit(location[0] + anchor.getWidth() / 2, location[1] - DisplayUtils.dpToPx(20), 1, 1600);
     }
 
     public static void showSpinChange(Activity activity, View anchor) {
@@ -47,20 +47,20 @@ public class RewardPopup {
         int change = App.getUserState().lastSpinChange;
         if (change == 0)
             return;
-        String balanceStr;
+        String spinStr;
         if(change >= 0) {
-            balanceStr = "+ " + String.format("%d", change) + " " + App.getAppContext().getResources().getString(R.string.spin);
+            spinStr = "+ " + String.format("%d", change) + " " + App.getAppContext().getResources().getString(R.string.spin);
         } else {
-            balanceStr = String.format("%d", change) + " " + App.getAppContext().getResources().getString(R.string.spin);
+            spinStr = String.format("%d", change) + " " + App.getAppContext().getResources().getString(R.string.spin);
         }
-        b_2 explosion = new b_2(activity, 1,
-                CommonUtils.createTextBitmap(balanceStr, DisplayUtils.dpToPx(18), App.getAppContext().getResources().getColor(R.color.white)), 1600);
+        ParticleSystem explosion = new ParticleSystem(activity, 1,
+                CommonUtils.createTextBitmap(spinStr, DisplayUtils.dpToPx(18), App.getAppContext().getResources().getColor(R.color.white)), 1600);
 
-        explosion.a(0.025f, 0.05f, 200, 340)
-                .b(15f)
-                .a(0.0f, 60);
+        explosion.setSpeedModuleAndAngleRange(0.025f, 0.05f, 200, 340)
+                .setRotationSpeed(15f)
+                .setAcceleration(0.0f, 60);
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        explosion.a(location[0] + anchor.getWidth() / 2, location[1] - DisplayUtils.dpToPx(20), 1, 1600);
+        explosion.emit(location[0] + anchor.getWidth() / 2, location[1] - DisplayUtils.dpToPx(20), 1, 1600);
     }
 }

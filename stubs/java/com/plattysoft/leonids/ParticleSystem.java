@@ -16,7 +16,7 @@ import java.util.Random;
  * at the point emitted from, moves it along its angle (angles in degrees, 0 = right, 90 = down) and
  * fades it out over the time to live, then removes it.
  */
-public class b_2 {
+public class ParticleSystem {
 
     private static final Random random = new Random();
 
@@ -33,7 +33,7 @@ public class b_2 {
     private float acceleration;
     private int accelerationAngle;
 
-    public b_2(Activity activity, int maxParticles, Bitmap bitmap, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, Bitmap bitmap, long timeToLive) {
         this.activity = activity;
         this.maxParticles = maxParticles;
         this.bitmap = bitmap;
@@ -41,7 +41,7 @@ public class b_2 {
     }
 
     /** Speed range in px per ms and emission angle range in degrees. */
-    public b_2 a(float speedMin, float speedMax, int minAngle, int maxAngle) {
+    public ParticleSystem setSpeedModuleAndAngleRange(float speedMin, float speedMax, int minAngle, int maxAngle) {
         this.speedMin = speedMin;
         this.speedMax = speedMax;
         this.minAngle = minAngle;
@@ -50,13 +50,13 @@ public class b_2 {
     }
 
     /** Rotation speed in degrees per second. */
-    public b_2 b(float rotationSpeed) {
+    public ParticleSystem setRotationSpeed(float rotationSpeed) {
         this.rotationSpeed = rotationSpeed;
         return this;
     }
 
     /** Acceleration in px per ms squared, and its angle in degrees. */
-    public b_2 a(float acceleration, int angle) {
+    public ParticleSystem setAcceleration(float acceleration, int angle) {
         this.acceleration = acceleration;
         this.accelerationAngle = angle;
         return this;
@@ -66,14 +66,14 @@ public class b_2 {
      * Emits from (x, y) on screen: particlesPerSecond over emittingTime ms, at most maxParticles,
      * at least one.
      */
-    public void a(int x, int y, int particlesPerSecond, int emittingTime) {
+    public void emit(int x, int y, int particlesPerSecond, int emittingTime) {
         int count = Math.max(1, Math.min(maxParticles, particlesPerSecond * emittingTime / 1000));
         for (int i = 0; i < count; i++) {
-            emit(x, y, (long) i * emittingTime / count);
+            emitParticle(x, y, (long) i * emittingTime / count);
         }
     }
 
-    private void emit(int x, int y, long delay) {
+    private void emitParticle(int x, int y, long delay) {
         final ViewGroup parent = (ViewGroup) activity.getWindow().getDecorView();
         int[] origin = new int[2];
         parent.getLocationOnScreen(origin);
