@@ -9,7 +9,7 @@ import com.facebook.ads.AdListener;
 /**
  * Ad listener that only logs errors and loads under tag "dAd". Clicks and impressions are ignored.
  */
-class NewsAdapter$1 implements AdListener {
+class FacebookAdLogListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
