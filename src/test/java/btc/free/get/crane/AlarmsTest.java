@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17 (the alarms) and job 19 (full-screen ads against stand-ins with no fill). */
+/** The alarms, and full-screen ads against stand-ins with no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: App.onCreate. */
+/** App.onCreate. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

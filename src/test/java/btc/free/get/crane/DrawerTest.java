@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the navigation drawer of the main screen. */
+/** The navigation drawer of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: counters and daily spin (3), reward slots (4), share (8), payout (9), banner (18). */
+/** The main screen: counters and daily spin, reward slots, share, payout, banner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {

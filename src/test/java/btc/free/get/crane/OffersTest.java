@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the offers screen and the rules of its list. */
+/** The offers screen and the rules of its list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // the screen's own clock (System.currentTimeMillis) follows the host's, so a test can wait an offer's delay

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the payout screen and WalletHelper.parseAddress. */
+/** The payout screen and WalletHelper.parseAddress. */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutTest {
 

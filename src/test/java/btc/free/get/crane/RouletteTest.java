@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the roulette, its buy, no-spin and no-money dialogs, and the wheel's pay rule. */
+/** The roulette, its buy, no-spin and no-money dialogs, and the wheel's pay rule. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouletteTest {

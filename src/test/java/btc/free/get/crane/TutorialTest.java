@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the first-launch tutorial. */
+/** The first-launch tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 
