@@ -64,11 +64,11 @@ public class RateDialog {
         View view = LayoutInflater.from(activity).inflate(AppResources.LayoutRes.rate_dialog, null);
         final Dialog dialog = createDialog(activity, view);
 
-        TextView tvTitle = (TextView) view.findViewById(AppResources.IdRes.tvTitle);
+        TextView tvTitle = view.findViewById(AppResources.IdRes.tvTitle);
         tvTitle.setText(context.getString(AppResources.StringRes.title_rating_pref) + title
                 + context.getString(AppResources.StringRes.title_rating_suf));
 
-        final RatingBar ratingBar = (RatingBar) view.findViewById(AppResources.IdRes.ratingBar);
+        final RatingBar ratingBar = view.findViewById(AppResources.IdRes.ratingBar);
         Drawable stars = ratingBar.getProgressDrawable();
         if (stars instanceof LayerDrawable) {
             Drawable filled = ((LayerDrawable) stars).findDrawableByLayerId(android.R.id.progress);
@@ -77,7 +77,7 @@ public class RateDialog {
             DrawableTint.tintDrawable(stars, ratingBarColor);
         }
 
-        Button btnRate = (Button) view.findViewById(AppResources.IdRes.btnRate);
+        Button btnRate = view.findViewById(AppResources.IdRes.btnRate);
         btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class RateDialog {
         final Context context = AppContext.getContext();
         View view = LayoutInflater.from(activity).inflate(AppResources.LayoutRes.developer_dlg, null);
         final Dialog dialog = createDialog(activity, view);
-        Button btnSend = (Button) view.findViewById(AppResources.IdRes.btnSend);
+        Button btnSend = view.findViewById(AppResources.IdRes.btnSend);
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class RateDialog {
         DrawableTint.tintDrawable(positive.getBackground(), positiveButtonColor);
         ((Button) positive).setTextColor(backgroundColor);
 
-        Button btnCancel = (Button) view.findViewById(AppResources.IdRes.btnCancel);
+        Button btnCancel = view.findViewById(AppResources.IdRes.btnCancel);
         DrawableTint.tintDrawable(btnCancel.getBackground(), negativeButtonColor);
         btnCancel.setTextColor(titleColor);
         btnCancel.setOnClickListener(new View.OnClickListener() {

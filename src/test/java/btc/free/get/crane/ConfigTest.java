@@ -74,10 +74,10 @@ public class ConfigTest {
         assertEquals("", AppConfig.getInstance().getFeedbackSettings().getEmail());
 
         // the ads list then holds only the slot for a network's native ad
-        AppPrefs.getInstance().apply();
+        AppPrefs.getInstance().setFirstLaunchDone();
         UserState state = new UserState();
         state.load();
-        state.welcomeShown = false;
+        state.welcomePending = false;
         App.setUserState(state);
         MainActivity main = Host.launch(MainActivity.class);
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvItems)).getAdapter().getItemCount());

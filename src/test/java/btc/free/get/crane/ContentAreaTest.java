@@ -55,7 +55,7 @@ public class ContentAreaTest {
 
     @Before
     public void setUp() {
-        AppPrefs.getInstance().apply();
+        AppPrefs.getInstance().setFirstLaunchDone();
         Host.freshUserState();
     }
 
@@ -89,7 +89,7 @@ public class ContentAreaTest {
     private void ratePromptDue() {
         App.getAppContext().getSharedPreferences("server_config", Context.MODE_PRIVATE).edit()
                 .putLong("install_time", System.currentTimeMillis() - 7 * AlarmManager.INTERVAL_HOUR).commit();
-        App.getUserState().welcomeShown = false;
+        App.getUserState().welcomePending = false;
     }
 
     private void rate(int stars) {
@@ -122,7 +122,7 @@ public class ContentAreaTest {
     @Test
     public void promoAppOpensItsStorePage() throws Exception {
         assertTrue(Host.waitFor(() -> AppConfig.getConfigTimestamp() > 0));
-        App.getUserState().welcomeShown = false;
+        App.getUserState().welcomePending = false;
         launch();
         RecyclerView list = main.findViewById(R.id.rvItems);
         assertEquals(3, list.getAdapter().getItemCount());

@@ -48,7 +48,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         Host.freshUserState();
-        AppPrefs.getInstance().apply();
+        AppPrefs.getInstance().setFirstLaunchDone();
     }
 
     private static String shown(Activity a, int switcherId) {

@@ -65,7 +65,7 @@ public class OffersTest {
         Host.idle();
         String link = shadowOf(screen.get()).getNextStartedActivity().getDataString();
         screen.pause().stop();
-        Host.idleFor(offer(link).getReward() * 1000L + extraMs);
+        Host.idleFor(offer(link).getRewardDelay() * 1000L + extraMs);
         screen.restart().resume();
         Host.idle();
         return link;

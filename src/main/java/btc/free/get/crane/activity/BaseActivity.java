@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         screenStartTime = System.currentTimeMillis() / 1000;
 
         int freq = (this instanceof MainActivity) ? 100 : 300;
-        if (random.nextInt(freq) % freq == 0) {
+        if (random.nextInt(freq) == 0) {
             showInAppNotification();
             notificationShown = true;
         }

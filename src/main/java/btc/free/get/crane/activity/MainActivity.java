@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements
 
 	private boolean tutorialStarted = false;
 	private ScreenContentFactory screenContent;
-	private Random random2 = new Random();
+	private Random random = new Random();
 	private boolean ratePending = false;
 	private NetworkStateReceiver networkReceiver;
 	private boolean dataLoaded = false;
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements
 
 		screenContent = new ScreenContentFactory(this, llContent);
 		// The covers start reward flows, so they stay disabled while offline.
-		// initNotificationControl enables them again.
+		// onConnected enables them again.
 		if(!CommonUtils.isNetworkAvailable(this)) {
 			ivCover1.setEnabled(false);
 			ivCover2.setEnabled(false);
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity implements
 		energySwitcher.setOutAnimation(this, R.anim.text_out);
 	}
 
-	public void scheduleNotification() {
+	public void markRatePending() {
 		ratePending = true;
 	}
 
@@ -308,13 +308,12 @@ public class MainActivity extends BaseActivity implements
 
 			case 973:
 				if (resultCode == RESULT_OK) {
-					// nextInt(3) yields 0, 1 or 2, and % 3 leaves that unchanged. Two outcomes in
-					// three pay a random coin reward; one in three (a 0) pays one spin and no
-					// coins.
-					if (random2.nextInt(3) % 3 != 0) {
-						double mr = BalanceUtils.randomReward();
+					// nextInt(3) yields 0, 1 or 2. Two outcomes in three pay a random coin reward;
+					// one in three (a 0) pays one spin and no coins.
+					if (random.nextInt(3) != 0) {
+						double reward = BalanceUtils.randomReward();
 						UserState userState = App.getUserState();
-						userState.addIncome(mr);
+						userState.addIncome(reward);
 						userState.addSpin(0);
 						App.setUserState(userState);
 					} else {
@@ -330,10 +329,10 @@ public class MainActivity extends BaseActivity implements
 			// belongs to the first.
 			case 9372:
 				if (resultCode == RESULT_OK) {
-					if (random2.nextInt(3) % 3 != 0) {
-						double mr = BalanceUtils.randomReward();
+					if (random.nextInt(3) != 0) {
+						double reward = BalanceUtils.randomReward();
 						UserState userState = App.getUserState();
-						userState.addIncome(mr);
+						userState.addIncome(reward);
 						userState.addSpin(0);
 						App.setUserState(userState);
 					} else {
@@ -349,7 +348,7 @@ public class MainActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	private void updateCounters(boolean animate) {
+	private void updateCounters(boolean silent) {
 		double xmr = App.getUserState().getBalance();
 		int energy = App.getUserState().getSpinCount();
 		// Shown in whole ctokens, rounded: a balance of 0.00012345 with a multiplier of, say,
@@ -357,21 +356,21 @@ public class MainActivity extends BaseActivity implements
 		String shown = String.format("%d", Math.round(xmr * AppConstants.TOKEN_MULTIPLIER)) + " ctokens";
 
 		// Both branches set the same text. Only the first one can show the balance-change popup,
-		// and only when animate is false.
+		// and only when silent is false.
 		if (((TextView) textSwitcher.getCurrentView()).getText() != null && !shown.equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
 			textSwitcher.setText(shown);
-			if (!animate) {
+			if (!silent) {
 				RewardPopup.showBalanceChange(this, textSwitcher);
 			}
 		} else {
 			textSwitcher.setText(shown);
 		}
 
-		energySwitcher.setText("" + String.format("%d", energy));
+		energySwitcher.setText(String.format("%d", energy));
 
-		// animate == true is used for silent refreshes (resume, init). false marks a real change
+		// silent == true is used for refreshes (resume, init). false marks a real change
 		// and shows the popups.
-		if (!animate) {
+		if (!silent) {
 			RewardPopup.showSpinChange(this, energySwitcher);
 		}
 	}
@@ -407,7 +406,7 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void initNotificationControl() {
+	public void onConnected() {
 		// Network listener callback. It builds content only if no online build happened since the
 		// last resume, then re-enables the covers.
 		if(!dataLoaded){

@@ -66,14 +66,14 @@ public class NewsFeedActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             vMargin.getLayoutParams().height = DisplayUtils.getStatusBarHeight();
         }
-        scheduleNotification();
+        loadFeed();
     }
 
     /**
-     * Despite the name, this sets up the list and starts the feed download. The list stays hidden
-     * and the progress panel visible until a callback arrives.
+     * Sets up the list and starts the feed download. The list stays hidden and the progress panel
+     * visible until a callback arrives.
      */
-    private void scheduleNotification() {
+    private void loadFeed() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rvItems.getContext(), LinearLayoutManager.VERTICAL, false);
         rvItems.setLayoutManager(linearLayoutManager);
         rvItems.setHasFixedSize(true);
@@ -90,18 +90,18 @@ public class NewsFeedActivity extends BaseActivity {
                 adapter.setListener(new NewsAdapter.OnItemClickListener() {
                     @Override
                     public void onUrlClick(String url) {
-                        String s = url;
+                        String packageId = url;
                         // A null or empty url falls back to a fixed package id, so the store link
                         // is never left without one.
                         if (url == null || url.length() == 0) {
-                            s = "great.apps.volume.flash";
+                            packageId = "great.apps.volume.flash";
                         }
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=" + s)));
+                                    Uri.parse("market://details?id=" + packageId)));
                         } catch (ActivityNotFoundException e) {
                             startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=" + s)));
+                                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageId)));
                         }
                     }
 

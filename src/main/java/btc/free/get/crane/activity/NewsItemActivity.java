@@ -3,6 +3,7 @@ package btc.free.get.crane.activity;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -50,10 +51,10 @@ public class NewsItemActivity extends AppCompatActivity
         super.onProgressChanged(view, progress);
         if (progress < 100)
         {
-          pbProcessing.setVisibility(0);
+          pbProcessing.setVisibility(View.VISIBLE);
           if (progress > pbProcessing.getProgress())
           {
-            ObjectAnimator animator = ObjectAnimator.ofInt(pbProcessing, "progress", new int[] { progress });
+            ObjectAnimator animator = ObjectAnimator.ofInt(pbProcessing, "progress", progress);
             animator.setDuration(200L);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.start();
@@ -61,7 +62,7 @@ public class NewsItemActivity extends AppCompatActivity
           else if (progress < pbProcessing.getProgress())
           {
             // Progress went backwards (new page): animate from zero
-            ObjectAnimator animator = ObjectAnimator.ofInt(pbProcessing, "progress", new int[] { 0, progress });
+            ObjectAnimator animator = ObjectAnimator.ofInt(pbProcessing, "progress", 0, progress);
             animator.setDuration(200L);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.start();
@@ -69,7 +70,7 @@ public class NewsItemActivity extends AppCompatActivity
         }
         else
         {
-          pbProcessing.setVisibility(8);
+          pbProcessing.setVisibility(View.GONE);
         }
       }
     });

@@ -3,6 +3,8 @@ package btc.free.get.crane.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,8 +65,8 @@ public class OffersActivity
   @Override
   protected void setContentLayout()
   {
-    getWindow().getDecorView().setSystemUiVisibility(1280);
-    if (Build.VERSION.SDK_INT >= 21) {
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
     }
     setContentView(R.layout.offrers_activity);
@@ -75,12 +77,12 @@ public class OffersActivity
   {
     super.onCreate(bundle);
     ButterKnife.bind(this);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       vMargin.getLayoutParams().height = DisplayUtils.getStatusBarHeight();
     }
     networkReceiver = new NetworkStateReceiver();
     networkReceiver.addListener(this);
-    registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     AdSetup.init(this);
     initContent();
   }
@@ -118,7 +120,7 @@ public class OffersActivity
     updateBalance(true);
     controller = new OfferListController(this, this);
     controller.setClickListener(this);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(rvItems.getContext(), 1, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(rvItems.getContext(), LinearLayoutManager.VERTICAL, false);
     rvItems.setLayoutManager(layoutManager);
     rvItems.setHasFixedSize(true);
     rvItems.setAdapter(controller.getAdapter());
@@ -160,10 +162,10 @@ public class OffersActivity
   {
     if (visible)
     {
-      llNoInet.setVisibility(0);
+      llNoInet.setVisibility(View.VISIBLE);
       return;
     }
-    llNoInet.setVisibility(8);
+    llNoInet.setVisibility(View.GONE);
   }
   
   @OnClick
@@ -173,7 +175,7 @@ public class OffersActivity
   }
   
   @Override
-  public void initNotificationControl()
+  public void onConnected()
   {
     controller.setAdapterEnabled(true);
     setNoInternetVisible(false);
@@ -189,7 +191,7 @@ public class OffersActivity
   @Override
   public void onOfferClick(String url, int delaySeconds)
   {
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(url));
     try {
       startActivity(intent);
@@ -202,7 +204,7 @@ public class OffersActivity
   }
   
   @Override
-  public void scheduleNotification() {}
+  public void onItemRemoved() {}
   
   private void setupTextSwitcher()
   {
@@ -212,7 +214,7 @@ public class OffersActivity
       public View makeView()
       {
         TextView textView = new TextView(OffersActivity.this);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setMaxLines(1);
         textView.setTextSize(20.0F);
         return textView;
@@ -225,12 +227,12 @@ public class OffersActivity
   private void updateBalance(boolean isInitial)
   {
     double balance = App.getUserState().getBalance();
-    if ((((TextView)textSwitcher.getCurrentView()).getText() == null) || (String.format("%.8f", new Object[] { Double.valueOf(balance) }).equalsIgnoreCase(((TextView)textSwitcher.getCurrentView()).getText().toString())))
+    if ((((TextView)textSwitcher.getCurrentView()).getText() == null) || (String.format("%.8f", balance).equalsIgnoreCase(((TextView)textSwitcher.getCurrentView()).getText().toString())))
     {
-      textSwitcher.setText(String.format("%d", new Object[] { Long.valueOf(Math.round(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
+      textSwitcher.setText(String.format("%d", Math.round(balance * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
       return;
     }
-    textSwitcher.setText(String.format("%d", new Object[] { Long.valueOf(Math.round(balance * AppConstants.TOKENS_PER_COIN)) }) + " ctokens");
+    textSwitcher.setText(String.format("%d", Math.round(balance * AppConstants.TOKEN_MULTIPLIER)) + " ctokens");
     if (!isInitial)
     {
       RewardPopup.showBalanceChange(this, textSwitcher);

@@ -2,9 +2,11 @@ package btc.free.get.crane.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -71,39 +73,39 @@ public class PayoutActivity
   {
     super.onCreate(bundle);
     ButterKnife.bind(this);
-    scheduleNotification();
+    initViews();
   }
   
-  private void scheduleNotification()
+  private void initViews()
   {
     CommonUtils.tintImage(ivIcon, App.getAppContext().getResources().getColor(R.color.white));
     CommonUtils.tintImage(ivWarning, App.getAppContext().getResources().getColor(R.color.fabcolor));
     UserState userState = App.getUserState();
     etWallet.setText(userState.walletAddress);
     double balance = userState.getBalance();
-    tvBalance.setText(String.format("%d", new Object[] { Long.valueOf(Math.round(AppConstants.TOKENS_PER_COIN * balance)) }) + " ctokens");
+    tvBalance.setText(String.format("%d", Math.round(AppConstants.TOKEN_MULTIPLIER * balance)) + " ctokens");
     setExplanationText();
     if (balance < AppConstants.MIN_PAYOUT)
     {
       btnGetBtc.setEnabled(false);
-      llExplanations.setVisibility(0);
+      llExplanations.setVisibility(View.VISIBLE);
     }
     else
     {
       btnGetBtc.setEnabled(true);
-      llExplanations.setVisibility(8);
+      llExplanations.setVisibility(View.GONE);
     }
-    btnGetBtc.setVisibility(8);
-    llExplanations.setVisibility(8);
-    initNotificationControl();
+    btnGetBtc.setVisibility(View.GONE);
+    llExplanations.setVisibility(View.GONE);
+    setInfoText();
     setKursText();
     setupAds();
     // The wallet section stays hidden until a day after the configured time
     if (AppConfig.getConfigTimestamp() > 1522331656366L)
     {
-      llWallet.setVisibility(8);
-      if (System.currentTimeMillis() - AppConfig.getConfigTimestamp() > 86400000L) {
-        llWallet.setVisibility(0);
+      llWallet.setVisibility(View.GONE);
+      if (System.currentTimeMillis() - AppConfig.getConfigTimestamp() > DateUtils.DAY_IN_MILLIS) {
+        llWallet.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -117,7 +119,7 @@ public class PayoutActivity
     App.setUserState(userState);
   }
   
-  private void initNotificationControl()
+  private void setInfoText()
   {
     String info1 = getResources().getString(R.string.pay_info_1);
     String info2 = getResources().getString(R.string.pay_info_2);
@@ -127,17 +129,17 @@ public class PayoutActivity
     ForegroundColorSpan whiteSpan2 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
     ForegroundColorSpan accentSpan1 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
     ForegroundColorSpan accentSpan2 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
-    int i = info1.length();
+    int info1End = info1.length();
     String text = info1 + " " + info2;
-    int j = text.length();
+    int info2End = text.length();
     text += " " + info3;
-    int k = text.length();
+    int info3End = text.length();
     text += " " + info4;
     Spannable spannable = new SpannableString(text);
-    spannable.setSpan(whiteSpan1, 0, i, 18);
-    spannable.setSpan(accentSpan2, i, j, 18);
-    spannable.setSpan(whiteSpan2, j, k, 18);
-    spannable.setSpan(accentSpan1, k, text.length(), 18);
+    spannable.setSpan(whiteSpan1, 0, info1End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    spannable.setSpan(accentSpan2, info1End, info2End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    spannable.setSpan(whiteSpan2, info2End, info3End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    spannable.setSpan(accentSpan1, info3End, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     tvInfo.setText(spannable);
   }
   
@@ -147,11 +149,11 @@ public class PayoutActivity
     ForegroundColorSpan accentSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
     String kurs1 = getResources().getString(R.string.kurs1);
     String kurs2 = getResources().getString(R.string.kurs2);
-    int i = kurs1.length();
+    int kurs1End = kurs1.length();
     kurs2 = kurs1 + " " + kurs2;
     Spannable spannable = new SpannableString(kurs2);
-    spannable.setSpan(whiteSpan, 0, i, 18);
-    spannable.setSpan(accentSpan, i, kurs2.length(), 18);
+    spannable.setSpan(whiteSpan, 0, kurs1End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    spannable.setSpan(accentSpan, kurs1End, kurs2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     tvKurs.setText(spannable);
   }
   
@@ -186,14 +188,14 @@ public class PayoutActivity
   private void setExplanationText()
   {
     String reason = App.getAppContext().getResources().getString(R.string.why_cannot_payout);
-    String suffix = App.getAppContext().getResources().getString(R.string.why_cannot_payout_suffix, new Object[] { Double.valueOf(AppConstants.MIN_PAYOUT) });
+    String suffix = App.getAppContext().getResources().getString(R.string.why_cannot_payout_suffix, AppConstants.TARGET_BALANCE);
     ForegroundColorSpan whiteSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
     ForegroundColorSpan accentSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
-    int i = reason.length();
+    int reasonEnd = reason.length();
     reason += " " + suffix;
     Spannable spannable = new SpannableString(reason);
-    spannable.setSpan(whiteSpan, 0, i, 18);
-    spannable.setSpan(accentSpan, i, reason.length(), 18);
+    spannable.setSpan(whiteSpan, 0, reasonEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    spannable.setSpan(accentSpan, reasonEnd, reason.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     tvExplanation.setText(spannable);
   }
   
@@ -227,11 +229,11 @@ public class PayoutActivity
   {
     if ((etWallet.getText() == null) || (etWallet.getText().length() == 0))
     {
-      Toast.makeText(this, "Enter wallet address", 1).show();
+      Toast.makeText(this, "Enter wallet address", Toast.LENGTH_LONG).show();
     }
     else
     {
-      Toast.makeText(this, R.string.money_send, 1).show();
+      Toast.makeText(this, R.string.money_send, Toast.LENGTH_LONG).show();
       UserState userState = App.getUserState();
       userState.setBalance(0.0D);
       App.setUserState(userState);

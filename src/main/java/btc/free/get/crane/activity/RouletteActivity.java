@@ -102,7 +102,7 @@ public class RouletteActivity extends BaseActivity implements
      * The value of one spin in ctokens, priced as SpinBuyDialogHelper prices a single spin.
      */
     private int getBet() {
-        return (int) (AppConstants.SPINS_PER_UNIT * BalanceUtils.getBalance());
+        return (int) (AppConstants.TOKEN_MULTIPLIER * BalanceUtils.getSpinValue());
     }
 
     /**
@@ -164,7 +164,7 @@ public class RouletteActivity extends BaseActivity implements
      * dialog and changes nothing. The caller saves the state with saveAndShow().
      */
     private boolean charge(int cost) {
-        double price = (double) cost / AppConstants.TOKEN_MULTIPLIER;
+        double price = cost / AppConstants.TOKEN_MULTIPLIER;
         UserState userState = App.getUserState();
         if (userState.getBalance() < price) {
             NoMoneyDialogHelper.show(this);
@@ -176,16 +176,16 @@ public class RouletteActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSpinBuy(int count, int XCRCost) {
-        if (charge(XCRCost)) {
+    public void onSpinBuy(int count, int cost) {
+        if (charge(cost)) {
             App.getUserState().addSpin(count);
             saveAndShow();
         }
     }
 
     @Override
-    public boolean buySecret1(int xCost) {
-        if (!charge(xCost)) {
+    public boolean buySecret1(int cost) {
+        if (!charge(cost)) {
             return false;
         }
         App.getUserState().secter1 = true;
@@ -194,8 +194,8 @@ public class RouletteActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean buySecret2(int xCost) {
-        if (!charge(xCost)) {
+    public boolean buySecret2(int cost) {
+        if (!charge(cost)) {
             return false;
         }
         App.getUserState().secter2 = true;
@@ -204,8 +204,8 @@ public class RouletteActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean buySecret3(int xCost) {
-        if (!charge(xCost)) {
+    public boolean buySecret3(int cost) {
+        if (!charge(cost)) {
             return false;
         }
         App.getUserState().secter3 = true;
@@ -214,8 +214,8 @@ public class RouletteActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean buyBalanceX2(int xCost) {
-        if (!charge(xCost)) {
+    public boolean buyBalanceX2(int cost) {
+        if (!charge(cost)) {
             return false;
         }
         App.getUserState().doubleWinEnabled = true;
@@ -266,9 +266,9 @@ public class RouletteActivity extends BaseActivity implements
     }
 
     /**
-     * Shows balance, spins and bet; animate == false marks a real change and shows the popups.
+     * Shows balance, spins and bet; silent == false marks a real change and shows the popups.
      */
-    private void updateCounters(boolean animate) {
+    private void updateCounters(boolean silent) {
         double xmr = App.getUserState().getBalance();
         int energy = App.getUserState().getSpinCount();
 
@@ -276,7 +276,7 @@ public class RouletteActivity extends BaseActivity implements
         energySwitcher.setText(String.format("%d", energy));
         abCurBet.setText(getString(R.string.roulette_bet, getBet()));
 
-        if (!animate) {
+        if (!silent) {
             RewardPopup.showBalanceChange(this, textSwitcher);
             RewardPopup.showSpinChange(this, energySwitcher);
         }

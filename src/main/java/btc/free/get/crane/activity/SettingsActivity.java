@@ -21,6 +21,7 @@ import btc.free.get.crane.data.UserState;
 import btc.free.get.crane.helper.AdServiceHelper;
 import btc.free.get.crane.helper.CommonUtils;
 import btc.free.get.crane.helper.DisplayUtils;
+import btc.free.get.crane.helper.NotificationReceiver;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -177,8 +178,8 @@ public class SettingsActivity extends AppCompatActivity {
             AdServiceHelper.enableNotifications(this);
         } else {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            // Removes whatever notification is currently shown under id 123.
-            notificationManager.cancel(123);
+            // Removes whatever notification is currently shown under NOTIFICATION_ID.
+            notificationManager.cancel(NotificationReceiver.NOTIFICATION_ID);
         }
         userState.sendStats = cbAnonStat.isChecked();
         App.setUserState(userState);

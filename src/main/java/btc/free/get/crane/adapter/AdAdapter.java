@@ -66,7 +66,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyItemInserted(items.size() - 1);
     }
 
-    public void addItem(AdActionListener listener) {
+    public void setAdActionListener(AdActionListener listener) {
         this.listener = listener;
     }
 
@@ -132,10 +132,10 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private AdViewHolder(View itemView) {
             super(itemView);
-            ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvDescr = (TextView) itemView.findViewById(R.id.tvDescr);
-            btnInstall = (Button) itemView.findViewById(R.id.btnInstall);
+            ivImage = itemView.findViewById(R.id.ivImage);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvDescr = itemView.findViewById(R.id.tvDescr);
+            btnInstall = itemView.findViewById(R.id.btnInstall);
         }
 
         private void bind(String title, String description, String imageUrl, View.OnClickListener click) {

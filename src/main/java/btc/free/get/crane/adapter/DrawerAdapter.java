@@ -44,21 +44,21 @@ public class DrawerAdapter extends RecyclerView.Adapter {
      * Uses the holder's current adapter position over the passed index. A negative result means
      * the holder is not bound to a row, and nothing is set.
      */
-    public void bindItem(DraerItemViewHolder finder, int index) {
-        index = resolvePosition(finder, index);
+    public void bindItem(DraerItemViewHolder holder, int index) {
+        index = resolvePosition(holder, index);
         if (index < 0) {
             return;
         }
         // Hidden items keep their place in the list but are set to GONE, so they take no space.
         if(items.get(index).visible) {
-            finder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setVisibility(View.VISIBLE);
         } else{
-            finder.itemView.setVisibility(View.GONE);
+            holder.itemView.setVisibility(View.GONE);
         }
-        finder.tvText.setText(items.get(index).titleRes);
-        finder.ivIcon.setImageResource(items.get(index).iconRes);
+        holder.tvText.setText(items.get(index).titleRes);
+        holder.ivIcon.setImageResource(items.get(index).iconRes);
         // Set on every bind because a recycled view still holds the listener of its previous row.
-        finder.itemView.setOnClickListener(items.get(index).clickListener);
+        holder.itemView.setOnClickListener(items.get(index).clickListener);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements PayOfferViewHolder.OnOfferActionListener, RemovableOfferViewHolder.OnDismissListener,
         RemovableFeedViewHolder.OnDismissListener {
 
-    private boolean loading;
+    private boolean enabled;
 
     private List<AdItem> items;
     private OnItemRemovedListener removeListener;
@@ -91,10 +91,10 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((PayAppodealViewHolder) holder).bind(items.get(position));
                 break;
             case 10:
-                ((btc.free.get.crane.viewholders.CpiOfferViewHolder) holder).bind(items.get(position), loading);
+                ((btc.free.get.crane.viewholders.CpiOfferViewHolder) holder).bind(items.get(position), enabled);
                 break;
             case 11:
-                ((btc.free.get.crane.viewholders.CpaOfferViewHolder) holder).bind(items.get(position), loading);
+                ((btc.free.get.crane.viewholders.CpaOfferViewHolder) holder).bind(items.get(position), enabled);
                 break;
             case 12:
                 ((RemovableOfferViewHolder) holder).bind(items.get(position).viewData);
@@ -151,21 +151,18 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 return 7;
             }
         }
-        if (item.kind != 0) {
-            switch (item.kind) {
-                case 21:
-                    return 20;
-            }
+        if (item.kind == 21) {
+            return 20;
         }
 
         return 5;
     }
 
     /**
-     * Rebinds every row so the offer holders receive the new loading flag.
+     * Rebinds every row so the offer holders receive the new enabled flag.
      */
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
         notifyDataSetChanged();
     }
 
@@ -218,12 +215,12 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             notifyItemRemoved(holder.getAdapterPosition());
             // The remove listener is optional.
             if(removeListener != null) {
-                removeListener.scheduleNotification();
+                removeListener.onItemRemoved();
             }
         }
     }
 
     public interface OnItemRemovedListener {
-        void scheduleNotification();
+        void onItemRemoved();
     }
 }

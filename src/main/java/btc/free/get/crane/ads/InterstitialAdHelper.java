@@ -54,20 +54,20 @@ public class InterstitialAdHelper {
      * Starts with StartApp or Admob at equal odds; either one falls back further on failure.
      */
     public static void showRandom() {
-        InterstitialAdHelper m = new InterstitialAdHelper();
+        InterstitialAdHelper helper = new InterstitialAdHelper();
         if(new Random().nextInt(2) == 0){
-            m.showStartApp();
+            helper.showStartApp();
         } else {
-            m.showAdmob();
+            helper.showAdmob();
         }
     }
 
     public static void show(boolean tryAdmobFirst) {
-        InterstitialAdHelper m = new InterstitialAdHelper();
+        InterstitialAdHelper helper = new InterstitialAdHelper();
         if (tryAdmobFirst) {
-            m.showAdmob();
+            helper.showAdmob();
         } else {
-            m.showStartApp();
+            helper.showStartApp();
         }
     }
 

@@ -49,8 +49,7 @@ public class NativeAdLoader {
 
                         @Override
                         public void run() {
-                            AdHolder a = AdHolder.ofAppLovin(ad);
-                            adapter.addItem(a);
+                            adapter.addItem(AdHolder.ofAppLovin(ad));
                         }
                     });
                 }
@@ -78,8 +77,7 @@ public class NativeAdLoader {
                             // The impression is reported at the moment the ad is added to the
                             // list.
                             nativeAd.sendImpression(context);
-                            AdHolder a = AdHolder.ofStartApp(nativeAd);
-                            adapter.addItem(a);
+                            adapter.addItem(AdHolder.ofStartApp(nativeAd));
                         }
                     });
                 }
@@ -114,26 +112,26 @@ public class NativeAdLoader {
             data = AppConfig.getApps();
         }
         if(data.size() > 0) {
-            int i = data.size();
-            int iter = random.nextInt(i);
+            int count = data.size();
+            int index = random.nextInt(count);
             // avoid promoting this app itself or repeating the previous pick
-            if (data.get(iter).packageName.equalsIgnoreCase(App.getAppContext().getPackageName())) {
+            if (data.get(index).packageName.equalsIgnoreCase(App.getAppContext().getPackageName())) {
                 // Stepping back wraps around: with 4 apps, index 0 becomes 3.
-                if(iter > 0)
-                    --iter;
+                if(index > 0)
+                    --index;
                 else
-                    iter = i - 1;
+                    index = count - 1;
             }
             // This second step can land back on this app's own entry; avoiding a repeat takes
             // priority.
-            if (iter == lastIndex) {
-                if(iter > 0)
-                    --iter;
+            if (index == lastIndex) {
+                if(index > 0)
+                    --index;
                 else
-                    iter = i - 1;
+                    index = count - 1;
             }
-            lastIndex = iter;
-            ads.add(AdHolder.ofServerConfig(data.get(iter)));
+            lastIndex = index;
+            ads.add(AdHolder.ofServerConfig(data.get(index)));
         }
     }
 

@@ -39,12 +39,12 @@ public class OfferListController {
 
     // adds up to 5 offers that were shown fewer than 15 times and not clicked yet
     private int addOffers(List<AdItem> offers) {
-        List<Offer> shownOffers = AppConfig.getOffers();
+        List<Offer> allOffers = AppConfig.getOffers();
         // Shuffling means a different five are picked each time when more than five qualify.
-        if(shownOffers != null && shownOffers.size() > 0) {
-            Collections.shuffle(shownOffers);
+        if(allOffers != null && allOffers.size() > 0) {
+            Collections.shuffle(allOffers);
             int index = 0;
-            for(final Offer offer : shownOffers) {
+            for(final Offer offer : allOffers) {
                 if(offer.getShowCount() < 15 && !offer.isClicked()) {
                     if(index < 5) {
                         // Numbering starts at 1 because index is incremented before use, so the
@@ -73,12 +73,12 @@ public class OfferListController {
     }
 
     public void setAdapterEnabled(boolean enabled) {
-        adapter.setLoading(enabled);
+        adapter.setEnabled(enabled);
     }
 
     private AdItem buildOffer(final Offer offer, String name, String data, String iconUrl, String url, final String key) {
-        AdItem c = AdItem.create(3, name, data, iconUrl, url, key);
-        c.viewData.clickListener = new View.OnClickListener() {
+        AdItem item = AdItem.create(3, name, data, iconUrl, url, key);
+        item.viewData.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -88,7 +88,7 @@ public class OfferListController {
                     OfferDao.save(offer);
                 } catch (Throwable ex) {}
                 if(clickListener != null) {
-                    clickListener.onOfferClick(key, offer.getReward());
+                    clickListener.onOfferClick(key, offer.getRewardDelay());
                 }
             }
         };
@@ -96,7 +96,7 @@ public class OfferListController {
         // no longer listed.
         offer.setShowCount(offer.getShowCount() + 1);
         OfferDao.save(offer);
-        return c;
+        return item;
     }
 
     public void setClickListener(OfferClickListener clickListener) {
@@ -105,7 +105,7 @@ public class OfferListController {
 
     public static interface OfferClickListener {
 
-        void onOfferClick(String key, int amount);
+        void onOfferClick(String key, int delaySeconds);
     }
 
 }

@@ -73,7 +73,7 @@ public class WheelGenerator {
 
         return App.getUserState().getBalance();
     }
-    public int getCount() {
+    public int getNoWinCount() {
 
         return App.getUserState().noWinCount;
     }
@@ -86,7 +86,7 @@ public class WheelGenerator {
 
     private Pick pickPrize(float randomSeed) {
         int level = getLevel();
-        int noWinCount = getCount();
+        int noWinCount = getNoWinCount();
         double balance = getBalance();
 
         int seed = 0;
@@ -104,59 +104,59 @@ public class WheelGenerator {
         Pick pick = new Pick();
         int r = random.nextInt(100);
         logGeneration(r);
-        Prize d;
+        Prize prize;
         if (balance > 0.8 * AppConstants.TARGET_BALANCE) {
-            if (r < seed + 3) d = prize5;
-            else if (r < seed + 6) d = prize4;
-            else if (r < seed + 16) d = prize7;
-            else if (r < seed + 25) d = prize0;
-            else if (r < seed + 40) d = prize6;
-            else if (r < seed + 100 -20) d = prize1;
-            else d = prize3;
+            if (r < seed + 3) prize = prize5;
+            else if (r < seed + 6) prize = prize4;
+            else if (r < seed + 16) prize = prize7;
+            else if (r < seed + 25) prize = prize0;
+            else if (r < seed + 40) prize = prize6;
+            else if (r < seed + 100 -20) prize = prize1;
+            else prize = prize3;
         } else if (level >= 2 && noWinCount <= 15) {
             if (level >= 5 && noWinCount <= 8) {
                 if (level >= 20 && noWinCount <= 4) {
-                    if (r < 4) d = prize5;
-                    else if (r < seed + 7) d = prize4;
-                    else if (r < seed + 13) d = prize7;
-                    else if (r < seed + 30) d = prize0;
-                    else if (r < seed + 40) d = prize6;
-                    else if (r < seed + 100 - 20) d = prize1;
-                    else d = prize3;
+                    if (r < 4) prize = prize5;
+                    else if (r < seed + 7) prize = prize4;
+                    else if (r < seed + 13) prize = prize7;
+                    else if (r < seed + 30) prize = prize0;
+                    else if (r < seed + 40) prize = prize6;
+                    else if (r < seed + 100 - 20) prize = prize1;
+                    else prize = prize3;
                 } else {
-                    if (r < 5) d = prize5;
-                    else if (r < seed + 9) d = prize4;
-                    else if (r < seed + 20) d = prize7;
-                    else if (r < seed + 40) d = prize0;
-                    else if (r < seed + 50) d = prize6;
-                    else if (r < seed + 100 - 10) d = prize1;
-                    else d = prize3;
+                    if (r < 5) prize = prize5;
+                    else if (r < seed + 9) prize = prize4;
+                    else if (r < seed + 20) prize = prize7;
+                    else if (r < seed + 40) prize = prize0;
+                    else if (r < seed + 50) prize = prize6;
+                    else if (r < seed + 100 - 10) prize = prize1;
+                    else prize = prize3;
                 }
             } else {
-                if (r < seed + 5) d = prize2;
-                else if (r < seed + 10) d = prize5;
-                else if (r < seed + 20) d = prize4;
-                else if (r < seed + 70) d = prize7;
-                else if (r < seed + 75) d = prize0;
-                else if (r < seed + 80) d = prize6;
-                else if (r < seed + 100 - 10) d = prize1;
-                else d = prize3;
+                if (r < seed + 5) prize = prize2;
+                else if (r < seed + 10) prize = prize5;
+                else if (r < seed + 20) prize = prize4;
+                else if (r < seed + 70) prize = prize7;
+                else if (r < seed + 75) prize = prize0;
+                else if (r < seed + 80) prize = prize6;
+                else if (r < seed + 100 - 10) prize = prize1;
+                else prize = prize3;
             }
         } else {
-            if (r < seed + 10) d = prize2;
-            else if (r < seed + 20) d = prize5;
-            else if (r < seed + 30) d = prize4;
-            else if (r < seed + 70) d = prize7;
-            else if (r < seed + 75) d = prize0;
-            else if (r < seed + 80) d = prize6;
-            else if (r < seed + 100 - 10) d = prize1;
-            else d = prize3;
+            if (r < seed + 10) prize = prize2;
+            else if (r < seed + 20) prize = prize5;
+            else if (r < seed + 30) prize = prize4;
+            else if (r < seed + 70) prize = prize7;
+            else if (r < seed + 75) prize = prize0;
+            else if (r < seed + 80) prize = prize6;
+            else if (r < seed + 100 - 10) prize = prize1;
+            else prize = prize3;
         }
 
 
         // rotate from the current wheel sector to the picked prize sector (8 sectors of 45 degrees)
-        pick.startAngle = (8 - ((angle / 45) % 8) + d.index) * 45;
-        pick.prize = d;
+        pick.startAngle = (8 - ((angle / 45) % 8) + prize.index) * 45;
+        pick.prize = prize;
 
         return pick;
     }

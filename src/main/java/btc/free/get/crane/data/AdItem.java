@@ -8,7 +8,7 @@ public class AdItem {
 	public AdHolder holder;
 	public AdViewData viewData;
 
-	public static AdItem create(int imgRes,
+	public static AdItem create(int type,
 								String action,
 								String footer,
 								String label,
@@ -18,7 +18,7 @@ public class AdItem {
 		AdItem adItem = new AdItem();
 		adItem.viewData = new AdViewData();
 
-		adItem.viewData.type = imgRes;
+		adItem.viewData.type = type;
 		adItem.viewData.callToAction = action;
 		adItem.viewData.footer = footer;
 		adItem.viewData.label = label;

@@ -29,7 +29,7 @@ public class UserState {
     public boolean secter3;
 
 	public boolean doubleWinEnabled;
-	public boolean welcomeShown;
+	public boolean welcomePending;
 
 
 	private double balance;
@@ -52,7 +52,7 @@ public class UserState {
 		edit.putBoolean("notify", notifyEnabled);
 		edit.putBoolean("notRatedUser", notRatedUser);
 		edit.putBoolean("sendStats", sendStats);
-		edit.putBoolean("wellcome_msg", welcomeShown);
+		edit.putBoolean("wellcome_msg", welcomePending);
 		edit.putLong("lastTimeAd_1", lastAdTime1);
 		edit.putLong("lastTimeAd_2", lastAdTime2);
 		edit.putInt("LAST_SPIN_CHANGE", lastSpinChange);
@@ -79,7 +79,7 @@ public class UserState {
 		userId = sharedPreferences.getString("UI_USER_ID", IdGenerator.generateUserId());
 		notifyEnabled = sharedPreferences.getBoolean("notify", true);
 		notRatedUser = sharedPreferences.getBoolean("notRatedUser", true);
-		welcomeShown = sharedPreferences.getBoolean("wellcome_msg", true);
+		welcomePending = sharedPreferences.getBoolean("wellcome_msg", true);
 		sendStats = sharedPreferences.getBoolean("sendStats", true);
 		lastAdTime1 = sharedPreferences.getLong("lastTimeAd_1", -1);
 		lastAdTime2 = sharedPreferences.getLong("lastTimeAd_2", -1);
@@ -102,7 +102,7 @@ public class UserState {
 		referralCode = "";
 		notifyEnabled = true;
 		notRatedUser = false;
-		welcomeShown = true;
+		welcomePending = true;
 		sendStats = true;
 		lastAdTime1 = -1;
 		lastAdTime2 = -1;

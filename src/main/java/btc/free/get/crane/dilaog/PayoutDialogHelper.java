@@ -55,7 +55,7 @@ public class PayoutDialogHelper extends BaseDialog {
         ForegroundColorSpan col16 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
         ForegroundColorSpan col17 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.black));
 
-        long spins = Math.round(AppConstants.SPINS_PER_UNIT * App.getUserState().getBalance());
+        long tokens = Math.round(AppConstants.TOKEN_MULTIPLIER * App.getUserState().getBalance());
         int percent = (int) (100 * (App.getUserState().getBalance()/ AppConstants.TARGET_BALANCE));
 
         String descr = App.getAppContext().getResources().getString(R.string.payout_descr);
@@ -64,7 +64,7 @@ public class PayoutDialogHelper extends BaseDialog {
                 "\n";
 
         String descr1 =  App.getAppContext().getResources().getString(R.string.payout_descr1);
-        String ava = "" + spins + " " + App.getAppContext().getString(R.string.crypton) + "\n";
+        String ava = "" + tokens + " " + App.getAppContext().getString(R.string.crypton) + "\n";
 
         String descr2 =  App.getAppContext().getResources().getString(R.string.payout_descr2);
         String pers = "" + percent + "%";
@@ -82,7 +82,7 @@ public class PayoutDialogHelper extends BaseDialog {
         int col13end =  descr.length();
         descr += " " +ava;
         int col14end =  descr.length();
-        descr += "" +descr2;
+        descr += descr2;
         int col15end =  descr.length();
         descr += " " +pers;
         int col16end =  descr.length();

@@ -84,11 +84,11 @@ public class SpinBuyDialogHelper extends BaseDialog {
     }
 
     public interface SpinBuyListener{
-        void onSpinBuy(int count, int XCRCost);
-        boolean buySecret1(int xCost);
-        boolean buySecret2(int xCost);
-        boolean buySecret3(int xCost);
-        boolean buyBalanceX2(int xCost);
+        void onSpinBuy(int count, int cost);
+        boolean buySecret1(int cost);
+        boolean buySecret2(int cost);
+        boolean buySecret3(int cost);
+        boolean buyBalanceX2(int cost);
     }
 
     @Override
@@ -99,16 +99,13 @@ public class SpinBuyDialogHelper extends BaseDialog {
     }
 
     private void setupViews() {
-        int spin1cost = (int) (AppConstants.SPINS_PER_UNIT * BalanceUtils.getBalance());
-        spin1Cost = spin1cost;
-        int spin5cost = (int) (5f * spin1Cost * 0.95 );
-        spin5Cost = spin5cost;
-        int spin10cost = (int) (10f * spin1Cost * 0.9 );
-        spin10Cost = spin10cost;
+        spin1Cost = (int) (AppConstants.TOKEN_MULTIPLIER * BalanceUtils.getSpinValue());
+        spin5Cost = (int) (5f * spin1Cost * 0.95 );
+        spin10Cost = (int) (10f * spin1Cost * 0.9 );
 
-        tvDescrBuy1.setText(getContext().getResources().getString(R.string.buy_1_spin, spin1cost));
-        tvDescrBuy5.setText(getContext().getResources().getString(R.string.buy_5_spin, spin5cost));
-        tvDescrBuy10.setText(getContext().getResources().getString(R.string.buy_10_spin, spin10cost));
+        tvDescrBuy1.setText(getContext().getResources().getString(R.string.buy_1_spin, spin1Cost));
+        tvDescrBuy5.setText(getContext().getResources().getString(R.string.buy_5_spin, spin5Cost));
+        tvDescrBuy10.setText(getContext().getResources().getString(R.string.buy_10_spin, spin10Cost));
         tvDescrBuySecret1.setText(getContext().getResources().getString(R.string.buy_secret_1, 3000));
         tvDescrBuySecret2.setText(getContext().getResources().getString(R.string.buy_secret_2, 7000));
         tvDescrBuySecret3.setText(getContext().getResources().getString(R.string.buy_secret_3, 20000));

@@ -13,8 +13,8 @@ import btc.free.get.crane.ads.AdReceiver;
  * code 2). App looks them up under these codes with FLAG_NO_CREATE.
  */
 public class AdServiceHelper {
-    private static final int AD_REQUEST_CODE = 1;
-    private static final int NOTIFICATION_REQUEST_CODE = 2;
+    public static final int AD_REQUEST_CODE = 1;
+    public static final int NOTIFICATION_REQUEST_CODE = 2;
 
     public static void scheduleAdAlarm(Context context) {
         schedule(context, AD_REQUEST_CODE, new Intent(context, AdReceiver.class), AlarmManager.INTERVAL_HOUR);

@@ -36,7 +36,7 @@ public class AppPrefs {
     /**
      * Turns the tutorial off once it is done and saves that.
      */
-    public void apply() {
+    public void setFirstLaunchDone() {
         prefs().edit().putBoolean("first_launch", false).apply();
     }
 

@@ -25,7 +25,7 @@ public class BalanceUtils {
     /**
      * The value of one spin: 100 ctokens. Spins are priced from it.
      */
-    public static double getBalance() {
+    public static double getSpinValue() {
         return toCoins(100);
     }
 

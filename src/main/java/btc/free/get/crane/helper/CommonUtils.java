@@ -46,7 +46,7 @@ public class CommonUtils {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // No active network counts as unavailable, and a network that is still connecting counts
         // as available.
-        return activeNetworkInfo == null ? false : activeNetworkInfo.isConnectedOrConnecting();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
     public static void shareApp(Context context, boolean withReferral) {

@@ -15,11 +15,11 @@ import btc.free.get.crane.activity.MainActivity;
 import free.monero.R;
 
 /**
- * The notification alarm: posts the reminder (id 123, the one SettingsActivity cancels) while
- * notifications are on. Tapping it opens MainActivity.
+ * The notification alarm: posts the reminder (NOTIFICATION_ID, the one SettingsActivity cancels)
+ * while notifications are on. Tapping it opens MainActivity.
  */
 public class NotificationReceiver extends BroadcastReceiver {
-    private static final int NOTIFICATION_ID = 123;
+    public static final int NOTIFICATION_ID = 123;
     private static final String CHANNEL_ID = "reminder";
 
     @Override

@@ -34,7 +34,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
         if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
             isConnected = true;
-        } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, Boolean.FALSE)) {
+        } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
             isConnected = false;
         }
 
@@ -48,12 +48,12 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     }
 
     private void dispatch(NetworkStateListener s) {
-        // Nothing is sent before the state is known. Connected maps to initNotificationControl.
+        // Nothing is sent before the state is known. Connected maps to onConnected.
         if (isConnected == null || s == null)
             return;
 
         if (isConnected) {
-            s.initNotificationControl();
+            s.onConnected();
         } else {
             s.onDisconnected();
         }
@@ -72,6 +72,6 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
     public interface NetworkStateListener {
         void onDisconnected();
-        void initNotificationControl();
+        void onConnected();
     }
 }

@@ -63,7 +63,7 @@ public class AdScreenContent extends ScreenContent {
 
             }
         };
-        adapter.addItem(listener);
+        adapter.setAdActionListener(listener);
 
         adapter.setSpaceClickListener(new View.OnClickListener() {
             @Override

@@ -67,10 +67,10 @@ public class RateScreenContent extends ScreenContent {
                 .setListener(new RateDialog.Listener() {
                     @Override
                     public void onRateAccepted() {
-                        // Only a MainActivity host schedules a notification after the rating is
-                        // accepted.
+                        // Only a MainActivity host marks the rate reward pending, to be paid on its
+                        // next resume.
                         if (activity instanceof MainActivity) {
-                            ((MainActivity) activity).scheduleNotification();
+                            ((MainActivity) activity).markRatePending();
                         }
                     }
 

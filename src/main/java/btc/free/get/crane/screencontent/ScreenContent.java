@@ -10,8 +10,8 @@ public class ScreenContent {
     protected Activity activity;
     protected LinearLayout container;
 
-    public ScreenContent(Activity thiz, LinearLayout container) {
+    public ScreenContent(Activity activity, LinearLayout container) {
         this.container = container;
-        this.activity = thiz;
+        this.activity = activity;
     }
 }

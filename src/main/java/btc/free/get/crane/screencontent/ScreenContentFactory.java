@@ -29,7 +29,7 @@ public class ScreenContentFactory {
         // Otherwise the ads screen is shown.
         return !isConnected
                 ? new NoInternetScreenContent(activity, container)
-                :  App.getUserState().welcomeShown ? new WellcomeScreenContent(activity, container) :
+                :  App.getUserState().welcomePending ? new WellcomeScreenContent(activity, container) :
                 random.nextInt(1) == 0 &&
                 System.currentTimeMillis() - ConfigPrefs.getInstance().getInstallTime() > AlarmManager.INTERVAL_HOUR * 6 &&
                 System.currentTimeMillis() - ConfigPrefs.getInstance().getInstallTime() < AlarmManager.INTERVAL_DAY * 2 &&

@@ -25,8 +25,8 @@ public class WellcomeScreenContent extends ScreenContent {
         ButterKnife.bind(this, view);
         // welcomeAmount fills the format argument of the description string.
         tvDescr.setText(App.getAppContext().getString(R.string.wellcome_descr, AppConstants.welcomeAmount));
-        // Shown only once: welcomeShown is cleared and saved as soon as the screen is built.
-        App.getUserState().welcomeShown = false;
+        // Shown only once: welcomePending is cleared and saved as soon as the screen is built.
+        App.getUserState().welcomePending = false;
         App.setUserState(App.getUserState());
     }
 }

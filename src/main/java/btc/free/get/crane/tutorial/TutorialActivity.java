@@ -47,7 +47,7 @@ public class TutorialActivity extends AppCompatActivity {
 
     private TutorialPagerAdapter pagerAdapter;
     private DrawableTintUtils forwardIcon;
-    private boolean agreed=false;
+    private boolean referrerValid=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,18 +105,18 @@ public class TutorialActivity extends AppCompatActivity {
         mViewPager.setCurrentItem(0);
     }
 
-    public void setAgreed(boolean agreed){
-        this.agreed=agreed;
+    public void setReferrerValid(boolean referrerValid){
+        this.referrerValid=referrerValid;
     }
 
     public void goToMain(){
-        UserState newUs = App.getUserState();
+        UserState userState = App.getUserState();
         // a valid referrer code grants the starting bonus
-        if (agreed){
-            newUs.setBalance(AppConstants.bonusUnit * 500.0);
+        if (referrerValid){
+            userState.setBalance(AppConstants.INCOME_STEP * AppConstants.welcomeAmount);
         }
-        App.setUserState(newUs);
-        AppPrefs.getInstance().apply();
+        App.setUserState(userState);
+        AppPrefs.getInstance().setFirstLaunchDone();
         Intent intent = new Intent(TutorialActivity.this,MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA", true);

@@ -49,9 +49,9 @@ public class TutorialSecondItem extends TutorialBaseItem {
                 if (etReferer.getText() != null
                         && etReferer.getText().toString() != null
                         && etReferer.getText().toString().length() == 11) {
-                    ((TutorialActivity)getActivity()).setAgreed(true);
+                    ((TutorialActivity)getActivity()).setReferrerValid(true);
                 } else {
-                    ((TutorialActivity)getActivity()).setAgreed(false);
+                    ((TutorialActivity)getActivity()).setReferrerValid(false);
                 }
             }
 

@@ -60,11 +60,11 @@ public class TutorialZeroItem extends TutorialBaseItem {
         String privacyText = App.getAppContext().getResources().getString(R.string.agree_privacy);
         String privacyTextSuff = App.getAppContext().getResources().getString(R.string.agree_privacy_suff);
 
-        ForegroundColorSpan color2 = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
-        ForegroundColorSpan colorLimBlue = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.black));
+        ForegroundColorSpan whiteSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.black));
 
         // the suffix part opens the privacy policy in a browser
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan privacyLinkSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 String url = getResources().getString(R.string.privacy_url);
@@ -79,12 +79,12 @@ public class TutorialZeroItem extends TutorialBaseItem {
                 ds.setUnderlineText(false);
             }
         };
-        int onePos = privacyText.length();
+        int suffixStart = privacyText.length();
         String full = privacyText + " " + privacyTextSuff;
         spanString = new SpannableString(full);
-        spanString.setSpan(color2, 0, onePos, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spanString.setSpan(span1, onePos, full.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanString.setSpan(colorLimBlue, onePos, full.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanString.setSpan(whiteSpan, 0, suffixStart, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanString.setSpan(privacyLinkSpan, suffixStart, full.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(blackSpan, suffixStart, full.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         cbPrivacy.setText(spanString);
         cbPrivacy.setMovementMethod(LinkMovementMethod.getInstance());

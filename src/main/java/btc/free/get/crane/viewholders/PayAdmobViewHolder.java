@@ -18,7 +18,7 @@ public class PayAdmobViewHolder extends RecyclerView.ViewHolder {
 
     public PayAdmobViewHolder(View itemView) {
         super(itemView);
-        adView = (AdView) itemView.findViewById(R.id.adView);
+        adView = itemView.findViewById(R.id.adView);
     }
 
     public void bind() {

@@ -27,11 +27,11 @@ public class PayFbViewHolder extends RecyclerView.ViewHolder {
 
     public PayFbViewHolder(View itemView) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        tvDescr = (TextView) itemView.findViewById(R.id.tvDescr);
-        btnAction = (Button) itemView.findViewById(R.id.btnAction);
-        adChoicesContainer = (ViewGroup) itemView.findViewById(R.id.container_ad_choices);
+        ivIcon = itemView.findViewById(R.id.ivIcon);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        tvDescr = itemView.findViewById(R.id.tvDescr);
+        btnAction = itemView.findViewById(R.id.btnAction);
+        adChoicesContainer = itemView.findViewById(R.id.container_ad_choices);
     }
 
     public void bind(NativeAd ad) {

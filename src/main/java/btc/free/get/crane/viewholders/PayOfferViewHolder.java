@@ -31,11 +31,11 @@ public abstract class PayOfferViewHolder extends RecyclerView.ViewHolder {
     public PayOfferViewHolder(View itemView, OnOfferActionListener listener) {
         super(itemView);
         this.listener = listener;
-        ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        tvDescr = (TextView) itemView.findViewById(R.id.tvDescr);
-        tvFooter = (TextView) itemView.findViewById(R.id.tvFooter);
-        btnAction = (Button) itemView.findViewById(R.id.btnAction);
+        ivIcon = itemView.findViewById(R.id.ivIcon);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        tvDescr = itemView.findViewById(R.id.tvDescr);
+        tvFooter = itemView.findViewById(R.id.tvFooter);
+        btnAction = itemView.findViewById(R.id.btnAction);
         btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,9 +25,9 @@ public class PayServerAdViewHolder extends RecyclerView.ViewHolder {
 
     public PayServerAdViewHolder(View itemView) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        tvDescr = (TextView) itemView.findViewById(R.id.tvDescr);
+        ivIcon = itemView.findViewById(R.id.ivIcon);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        tvDescr = itemView.findViewById(R.id.tvDescr);
     }
 
     public void bind(final ServerAd ad) {

@@ -24,9 +24,9 @@ public class RemovableOfferViewHolder extends RecyclerView.ViewHolder {
 
     public RemovableOfferViewHolder(View itemView, final OnDismissListener listener) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        tvDescr = (TextView) itemView.findViewById(R.id.tvDescr);
+        ivIcon = itemView.findViewById(R.id.ivIcon);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        tvDescr = itemView.findViewById(R.id.tvDescr);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,9 +3,9 @@ package serverconfig.great.app.serverconfig.model;
 import org.json.JSONObject;
 
 /**
- * An offer from the config. The key is the offer's link and names it in OfferDao; reward is the
- * time in seconds the user must stay on the offer before it pays. iconUrl is a full url, path an
- * image path relative to the config server's base url.
+ * An offer from the config. The key is the offer's link and names it in OfferDao; rewardDelay is
+ * the time in seconds the user must stay on the offer before it pays. iconUrl is a full url, path
+ * an image path relative to the config server's base url.
  */
 public class Offer {
 
@@ -14,7 +14,7 @@ public class Offer {
     public String iconUrl;
     private String path;
     private String key;
-    private int reward;
+    private int rewardDelay;
     private int showCount;
     private boolean clicked;
 
@@ -25,7 +25,7 @@ public class Offer {
         offer.iconUrl = json.optString("icon", "");
         offer.path = json.optString("image", "");
         offer.key = json.optString("link", "");
-        offer.reward = json.optInt("rewardDelay", 0);
+        offer.rewardDelay = json.optInt("rewardDelay", 0);
         return offer;
     }
 
@@ -37,8 +37,8 @@ public class Offer {
         return key;
     }
 
-    public int getReward() {
-        return reward;
+    public int getRewardDelay() {
+        return rewardDelay;
     }
 
     public int getShowCount() {
