@@ -64,7 +64,7 @@ public class AppStartTest {
 
     @Test
     public void overLimitBalanceIsResetOneStartInFive() {
-        double underLimit = AppConstants.BALANCE_LIMIT - 25000.0 * AppConstants.INCOME_STEP;
+        double underLimit = AppConstants.TARGET_BALANCE - 25000.0 * AppConstants.INCOME_STEP;
         UserState state = App.getUserState();
         state.setBalance(underLimit);
         App.setUserState(state);
@@ -73,7 +73,7 @@ public class AppStartTest {
         }
         assertEquals(underLimit, App.getUserState().getBalance(), 0);
 
-        state.setBalance(AppConstants.BALANCE_LIMIT);
+        state.setBalance(AppConstants.TARGET_BALANCE);
         App.setUserState(state);
         // a start resets with 1 in 5 odds: 200 starts all missing is a 4e-20 chance
         for (int i = 0; i < 200 && App.getUserState().getBalance() > 0; i++) {

@@ -150,7 +150,7 @@ public class ContentAreaTest {
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
         leaveAndReturn();
         Host.idleFor(600);
-        assertEquals(balance + AppConstants.RATE_REWARD * 1000.0, App.getUserState().getBalance(), 1e-12);
+        assertEquals(balance + AppConstants.INCOME_STEP * 1000.0, App.getUserState().getBalance(), 1e-12);
         assertEquals(main.getString(R.string.thanks_for_rate), ShadowToast.getTextOfLatestToast());
         assertFalse(content().contains(main.getString(R.string.rate_prompt)));
     }

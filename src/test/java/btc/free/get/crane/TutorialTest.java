@@ -107,7 +107,7 @@ public class TutorialTest {
         Activity home = Host.follow(tutorial);
         assertTrue(home instanceof MainActivity);
         assertFalse(home.isFinishing());
-        assertEquals(500 * AppConstants.bonusUnit, App.getUserState().getBalance(), 1e-12);
+        assertEquals(500 * AppConstants.INCOME_STEP, App.getUserState().getBalance(), 1e-12);
 
         Activity again = Host.launch(MainActivity.class);
         assertFalse(again.isFinishing());

@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements
 			App.getHandler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					App.getUserState().addIncome(AppConstants.RATE_REWARD * 1000.0);
+					App.getUserState().addIncome(AppConstants.INCOME_STEP * 1000.0);
 					App.getUserState().addSpin(0);
 					App.setUserState(App.getUserState());
 					updateCounters(false);

@@ -85,7 +85,7 @@ public class PayoutActivity
     double balance = userState.getBalance();
     tvBalance.setText(String.format("%d", Math.round(AppConstants.TOKEN_MULTIPLIER * balance)) + " ctokens");
     setExplanationText();
-    if (balance < AppConstants.MIN_PAYOUT)
+    if (balance < AppConstants.TARGET_BALANCE)
     {
       btnGetBtc.setEnabled(false);
       llExplanations.setVisibility(View.VISIBLE);

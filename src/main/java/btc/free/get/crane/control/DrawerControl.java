@@ -78,9 +78,9 @@ public class DrawerControl {
 
 
     public void updateBalance() {
-        // Shows balance times tokenMultiplier in whole ctokens, rounded: a balance held as
+        // Shows balance times TOKEN_MULTIPLIER in whole ctokens, rounded: a balance held as
         // 0.000502 (a product of 501.99...) displays as 502.
-        tvBallanceTop.setText(App.getAppContext().getString(R.string.ballance) + ": " + Math.round(AppConstants.tokenMultiplier * App.getUserState().getBalance()));
+        tvBallanceTop.setText(App.getAppContext().getString(R.string.ballance) + ": " + Math.round(AppConstants.TOKEN_MULTIPLIER * App.getUserState().getBalance()));
     }
 
     /**

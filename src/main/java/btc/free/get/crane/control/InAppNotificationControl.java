@@ -43,10 +43,10 @@ public class InAppNotificationControl {
         llNotif.setVisibility(View.VISIBLE);
         // The id is random, from "010000" to "019999".
         String id = "0" + (random.nextInt(10000) + 10000);
-        // The reward is payoutThreshold plus a random amount from 0 up to just under 0.002. It is
-        // then multiplied by tokenMultiplier and truncated to an int.
-        double reward = AppConstants.payoutThreshold + random.nextDouble() / 500.0;
-        tvReward.setText(tvReward.getContext().getString(R.string.riched_payout, id, (int)(reward * AppConstants.tokenMultiplier) + " ctokens"));
+        // The reward is TARGET_BALANCE plus a random amount from 0 up to just under 0.002. It is
+        // then multiplied by TOKEN_MULTIPLIER and truncated to an int.
+        double reward = AppConstants.TARGET_BALANCE + random.nextDouble() / 500.0;
+        tvReward.setText(tvReward.getContext().getString(R.string.riched_payout, id, (int)(reward * AppConstants.TOKEN_MULTIPLIER) + " ctokens"));
         App.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -20,15 +20,15 @@ public class RewardPopup {
     public static void showBalanceChange(Activity activity, View anchor) {
         // Shows nothing when there is no change and the balance is below 80% of the payout
         // threshold. At or above that level, a zero change still shows "+ 0".
-        if(App.getUserState().lastIncome == 0 && App.getUserState().getBalance() < AppConstants.payoutThreshold * 0.8f)
+        if(App.getUserState().lastIncome == 0 && App.getUserState().getBalance() < AppConstants.TARGET_BALANCE * 0.8f)
             return;
         String balanceStr;
         // Zero counts as positive. Negative values already carry their minus sign, so only this
         // branch adds "+ ".
         if(App.getUserState().lastIncome >= 0) {
-            balanceStr = "+ " + String.format("%.0f", AppConstants.tokenMultiplier * App.getUserState().lastIncome) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
+            balanceStr = "+ " + String.format("%.0f", AppConstants.TOKEN_MULTIPLIER * App.getUserState().lastIncome) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
         } else {
-            balanceStr = String.format("%.0f", AppConstants.tokenMultiplier * App.getUserState().lastIncome) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
+            balanceStr = String.format("%.0f", AppConstants.TOKEN_MULTIPLIER * App.getUserState().lastIncome) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
         }
         ParticleSystem explosion = new ParticleSystem(activity, 1,
                 CommonUtils.createTextBitmap(balanceStr, DisplayUtils.dpToPx(18), App.getAppContext().getResources().getColor(R.color.white)), 1600);
