@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	@OnClick
-	public void onSettingsClick() {
+	public void onOffersClick() {
 		startActivity(new Intent(this, OffersActivity.class));
 		overridePendingTransition(R.anim.activity_transition_right_to_left, R.anim.activity_transition_left_to_right);
 	}

@@ -38,7 +38,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
     View view;
     // findRequiredView throws if the layout lacks this id, and castView throws if the view is not
     // an ImageView. A layout change must keep both the id and the type.
-    view = Utils.findRequiredView(source, R.id.abOffers, "field 'abOffers' and method 'onSettingsClick'");
+    view = Utils.findRequiredView(source, R.id.abOffers, "field 'abOffers' and method 'onOffersClick'");
     target.abOffers = Utils.castView(view, R.id.abOffers, "field 'abOffers'", ImageView.class);
     offersButtonView = view;
     // DebouncingOnClickListener drops clicks that follow too quickly after another bound click, so
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSettingsClick();
+        target.onOffersClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.abShare, "field 'abShare' and method 'shareClicked'");

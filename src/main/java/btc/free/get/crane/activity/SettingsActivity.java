@@ -123,7 +123,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
     @OnCheckedChanged(R.id.cbNotify)
-    public void oncbUseDoubleJob() {
+    public void onNotifyCheckedChanged() {
 
     }
 

@@ -54,15 +54,15 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
         target.onCopyRefCode();
       }
     });
-    // cbNotify gets a checked-change listener, not a click listener. oncbUseDoubleJob therefore
-    // runs on every state change, including setChecked from code.
-    view = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'oncbUseDoubleJob'");
+    // cbNotify gets a checked-change listener, not a click listener. onNotifyCheckedChanged
+    // therefore runs on every state change, including setChecked from code.
+    view = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'onNotifyCheckedChanged'");
     target.cbNotify = Utils.castView(view, R.id.cbNotify, "field 'cbNotify'", CheckBox.class);
     viewCbNotify = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean checked) {
-        target.oncbUseDoubleJob();
+        target.onNotifyCheckedChanged();
       }
     });
     target.cbAnonStat = Utils.findRequiredViewAsType(source, R.id.cbAnonStat, "field 'cbAnonStat'", CheckBox.class);
