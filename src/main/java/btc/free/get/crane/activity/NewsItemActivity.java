@@ -12,12 +12,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import btc.free.get.crane.helper.AdSetup;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import free.monero.R;
@@ -89,39 +89,7 @@ public class NewsItemActivity extends AppCompatActivity
       }
     });
     webView.loadUrl(url);
-    setupAds();
-  }
-
-  private void setupAds()
-  {
-    adView.setAdListener(new AdListener()
-    {
-      private int failedLoads = 0;
-
-      // Reload after a failure, giving up at the third one
-      @Override
-      public void onAdFailedToLoad(int errorCode)
-      {
-        failedLoads += 1;
-        if (failedLoads != 3) {
-          loadAd();
-        }
-      }
-
-      @Override
-      public void onAdLoaded() {}
-    });
-    loadAd();
-  }
-
-  private void loadAd()
-  {
-    AdRequest request = new AdRequest.Builder()
-            .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
-            .addTestDevice("CBC7B5D3A25898CE84156AAF1E015C2F")
-            .addTestDevice("17DD23DCBFAFDEC4B0088395832550EF")
-            .addTestDevice("0BF14F391B5A0C792A3DBA24A1DB5449").build();
-    adView.loadAd(request);
+    AdSetup.loadBanner(adView);
   }
 
   @OnClick

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.data.UserState;
+import btc.free.get.crane.helper.AdSetup;
 import btc.free.get.crane.helper.AppConstants;
 import btc.free.get.crane.helper.CommonUtils;
 import btc.free.get.crane.helper.WalletHelper;
@@ -24,8 +25,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
@@ -99,7 +98,7 @@ public class PayoutActivity
     llExplanations.setVisibility(View.GONE);
     setInfoText();
     setKursText();
-    setupAds();
+    AdSetup.loadBanner(adView);
     // The wallet section stays hidden until a day after the configured time
     if (AppConfig.getConfigTimestamp() > 1522331656366L)
     {
@@ -155,34 +154,6 @@ public class PayoutActivity
     spannable.setSpan(whiteSpan, 0, kurs1End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     spannable.setSpan(accentSpan, kurs1End, kurs2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     tvKurs.setText(spannable);
-  }
-  
-  private void setupAds()
-  {
-    adView.setAdListener(new AdListener()
-    {
-      private int failedLoads = 0;
-      
-      // Reload after a failure, giving up at the third one
-      @Override
-      public void onAdFailedToLoad(int errorCode)
-      {
-        failedLoads += 1;
-        if (failedLoads != 3) {
-          loadAd();
-        }
-      }
-      
-      @Override
-      public void onAdLoaded() {}
-    });
-    loadAd();
-  }
-  
-  private void loadAd()
-  {
-    AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("CBC7B5D3A25898CE84156AAF1E015C2F").addTestDevice("17DD23DCBFAFDEC4B0088395832550EF").addTestDevice("0BF14F391B5A0C792A3DBA24A1DB5449").build();
-    adView.loadAd(request);
   }
   
   private void setExplanationText()
