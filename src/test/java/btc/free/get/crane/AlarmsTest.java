@@ -30,7 +30,6 @@ import btc.free.get.crane.activity.AppodealInterActivity;
 import btc.free.get.crane.activity.MainActivity;
 import btc.free.get.crane.ads.AdReceiver;
 import btc.free.get.crane.ads.InterstitialAdHelper;
-import btc.free.get.crane.data.UserState;
 import btc.free.get.crane.helper.NotificationReceiver;
 import free.monero.R;
 import stubserver.StubServer;

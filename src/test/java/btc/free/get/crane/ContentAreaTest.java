@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import btc.free.get.crane.activity.MainActivity;
-import btc.free.get.crane.data.UserState;
 import btc.free.get.crane.helper.AppConstants;
 import btc.free.get.crane.helper.AppPrefs;
 import free.monero.R;

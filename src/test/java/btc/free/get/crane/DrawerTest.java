@@ -24,7 +24,6 @@ import btc.free.get.crane.activity.NewsFeedActivity;
 import btc.free.get.crane.activity.OffersActivity;
 import btc.free.get.crane.activity.RouletteActivity;
 import btc.free.get.crane.activity.SettingsActivity;
-import btc.free.get.crane.data.UserState;
 import free.monero.R;
 import serverconfig.great.app.serverconfig.AppConfig;
 import stubserver.StubServer;

@@ -25,7 +25,6 @@ import java.util.List;
 
 import btc.free.get.crane.activity.OffersActivity;
 import btc.free.get.crane.control.OfferListController;
-import btc.free.get.crane.data.UserState;
 import free.monero.R;
 import serverconfig.great.app.serverconfig.AppConfig;
 import serverconfig.great.app.serverconfig.model.Offer;

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import btc.free.get.crane.activity.MainActivity;
-import btc.free.get.crane.data.UserState;
 import btc.free.get.crane.helper.AppConstants;
 import btc.free.get.crane.tutorial.TutorialActivity;
 import free.monero.R;
